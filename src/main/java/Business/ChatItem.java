@@ -1,0 +1,7 @@
+package Business;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class ChatItem{
+}

@@ -1,0 +1,7 @@
+package Business.download;
+
+public interface SmartDownloadProgressListener
+{
+
+	public abstract void onDownloadSize(int size);
+}

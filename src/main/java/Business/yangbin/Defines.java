@@ -1,0 +1,8 @@
+package Business.yangbin;
+
+/**
+ * Final class with no members; nothing can extend it.
+ */
+public final class Defines 
+{
+}
