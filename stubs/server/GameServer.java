@@ -1,0 +1,148 @@
+package stubs.server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the game server: `java stubs/server/GameServer.java [port] [replies file]` (port 7600,
+ * stubs/server/replies.txt by default) listens on 127.0.0.1. Each message is a big-endian int length
+ * of the rest, int command id, int session id, then the body. For each request it prints one line
+ * (command id, body in hex) and sends the messages replies.txt lists for that command id, with the
+ * request's session id.
+ */
+public class GameServer {
+	private record Reply(int cmd, ByteArrayOutputStream body) {
+	}
+
+	private final ServerSocket server;
+	private final Map<Integer, List<Reply>> replies;
+	private final List<Socket> clients = new ArrayList<>();
+
+	private GameServer(int port, String repliesFile) throws IOException {
+		replies = load(repliesFile);
+		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+	}
+
+	public static void main(String[] args) throws IOException {
+		start(args.length > 0 ? Integer.parseInt(args[0]) : 7600,
+				args.length > 1 ? args[1] : "stubs/server/replies.txt");
+	}
+
+	/** Listens on 127.0.0.1:port until stop(), answering from the replies file. */
+	public static GameServer start(int port, String repliesFile) throws IOException {
+		GameServer s = new GameServer(port, repliesFile);
+		new Thread(s::accept, "GameServer").start();
+		return s;
+	}
+
+	public void stop() throws IOException {
+		server.close();
+		synchronized (clients) {
+			for (Socket c : clients)
+				c.close();
+		}
+	}
+
+	private void accept() {
+		try {
+			while (true) {
+				Socket c = server.accept();
+				synchronized (clients) {
+					clients.add(c);
+				}
+				Thread t = new Thread(() -> serve(c), "GameServer client");
+				t.setDaemon(true);
+				t.start();
+			}
+		} catch (IOException e) {
+			// closed by stop()
+		}
+	}
+
+	private void serve(Socket c) {
+		try (c) {
+			DataInputStream in = new DataInputStream(c.getInputStream());
+			DataOutputStream out = new DataOutputStream(c.getOutputStream());
+			while (true) {
+				int len = in.readInt(), cmd = in.readInt(), session = in.readInt();
+				byte[] body = new byte[len - 8];
+				in.readFully(body);
+				System.out.println(cmd + " " + HexFormat.of().formatHex(body));
+				ByteArrayOutputStream buf = new ByteArrayOutputStream();
+				DataOutputStream msg = new DataOutputStream(buf);
+				for (Reply r : replies.getOrDefault(cmd, List.of())) {
+					byte[] b = r.body().toByteArray();
+					msg.writeInt(8 + b.length);
+					msg.writeInt(r.cmd());
+					msg.writeInt(session);
+					msg.write(b);
+				}
+				out.write(buf.toByteArray());
+				out.flush();
+			}
+		} catch (EOFException e) {
+			// the client hung up
+		} catch (IOException e) {
+			if (!server.isClosed())
+				e.printStackTrace();
+		}
+	}
+
+	/** Reads the replies file (format at its top): request command id → the messages that answer it. */
+	private static Map<Integer, List<Reply>> load(String file) throws IOException {
+		Map<Integer, List<Reply>> map = new HashMap<>();
+		List<Reply> on = null;
+		DataOutputStream body = null;
+		for (String line : Files.readAllLines(Paths.get(file))) {
+			String[] f = line.strip().split("\\s+", 2);
+			String v = f.length > 1 ? f[1] : "";
+			switch (f[0]) {
+			case "":
+				break;
+			case "on":
+				on = map.computeIfAbsent(Integer.valueOf(v), k -> new ArrayList<>());
+				break;
+			case "msg":
+				ByteArrayOutputStream b = new ByteArrayOutputStream();
+				on.add(new Reply(Integer.parseInt(v), b));
+				body = new DataOutputStream(b);
+				break;
+			case "byte":
+				body.writeByte(Integer.parseInt(v));
+				break;
+			case "short":
+				body.writeShort(Integer.parseInt(v));
+				break;
+			case "int":
+				body.writeInt(Integer.parseInt(v));
+				break;
+			case "long":
+				body.writeLong(Long.parseLong(v));
+				break;
+			case "bool":
+				body.writeBoolean(Boolean.parseBoolean(v));
+				break;
+			case "utf":
+				body.writeUTF(v);
+				break;
+			default:
+				if (!f[0].startsWith("#"))
+					throw new IOException(file + ": bad line: " + line);
+			}
+		}
+		return map;
+	}
+}
