@@ -211,7 +211,7 @@ public class GameShop {
 		g.drawImage(this.shopgoodskuang,goodkx,goodky,0x14);
 		
 		//ID->name
-		int isEquip = 0;
+		String isEquip = null;
 		int isNotUsed = 0;
 		isEquip = equip.ImageID;
 		isNotUsed = equip.equipKind;

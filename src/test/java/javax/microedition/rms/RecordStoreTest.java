@@ -10,9 +10,9 @@ import javax.microedition.midlet.MIDlet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.sdk.downjoy.J2meRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(J2meRunner.class)
 public class RecordStoreTest {
 
 	@Test
