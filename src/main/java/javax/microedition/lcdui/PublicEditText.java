@@ -1,5 +1,7 @@
 package javax.microedition.lcdui;
 
+import Sdk.interfaces.InterEditText;
+
 import android.content.Context;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -11,7 +13,7 @@ import java.lang.reflect.Method;
 
 import javax.microedition.midlet.MIDlet;
 
-public class PublicEditText extends EditText {
+public class PublicEditText extends EditText implements InterEditText {
 
 	public Object whatToDo;
 	public InputMethodManager imm = null;
