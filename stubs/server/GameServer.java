@@ -9,18 +9,20 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 /**
- * Stand-in for the game server: `java stubs/server/GameServer.java [port] [replies file]` (port 7600,
- * stubs/server/replies.txt by default) listens on 127.0.0.1. Each message is a big-endian int length
+ * Stand-in for the game server: `java stubs/server/GameServer.java [port] [replies file or folder]`
+ * (port 7600, the folder stubs/server/replies by default) listens on 127.0.0.1. Each message is a big-endian int length
  * of the rest, int command id, int session id, then the body. For each request it prints one line
- * (command id, body in hex) and sends the messages replies.txt lists for that command id, with the
+ * (command id, body in hex) and sends the messages the replies list for that command id, with the
  * request's session id.
  */
 public class GameServer {
@@ -38,7 +40,7 @@ public class GameServer {
 
 	public static void main(String[] args) throws IOException {
 		start(args.length > 0 ? Integer.parseInt(args[0]) : 7600,
-				args.length > 1 ? args[1] : "stubs/server/replies.txt");
+				args.length > 1 ? args[1] : "stubs/server/replies");
 	}
 
 	/** Listens on 127.0.0.1:port until stop(), answering from the replies file. */
@@ -101,12 +103,25 @@ public class GameServer {
 		}
 	}
 
-	/** Reads the replies file (format at its top): request command id → the messages that answer it. */
-	private static Map<Integer, List<Reply>> load(String file) throws IOException {
+	/**
+	 * Reads the replies (format at the top of each file; a folder is read file by file in name order):
+	 * request command id → the messages that answer it.
+	 */
+	private static Map<Integer, List<Reply>> load(String path) throws IOException {
 		Map<Integer, List<Reply>> map = new HashMap<>();
+		List<Path> files;
+		try (Stream<Path> s = Files.isDirectory(Paths.get(path)) ? Files.list(Paths.get(path)).sorted() : Stream.of(Paths.get(path))) {
+			files = s.toList();
+		}
+		for (Path file : files)
+			load(file, map);
+		return map;
+	}
+
+	private static void load(Path file, Map<Integer, List<Reply>> map) throws IOException {
 		List<Reply> on = null;
 		DataOutputStream body = null;
-		for (String line : Files.readAllLines(Paths.get(file))) {
+		for (String line : Files.readAllLines(file)) {
 			String[] f = line.strip().split("\\s+", 2);
 			String v = f.length > 1 ? f[1] : "";
 			switch (f[0]) {
@@ -143,6 +158,5 @@ public class GameServer {
 					throw new IOException(file + ": bad line: " + line);
 			}
 		}
-		return map;
 	}
 }
