@@ -16,10 +16,11 @@ import java.util.concurrent.LinkedBlockingQueue;
  * TCP client of the game server. Every message, both ways, is framed as: big-endian int length of
  * the rest, int command id, int session id, then the body (length - 8 bytes). Outgoing messages
  * carry the session id last set by setSessionID; the session id of incoming ones is not used.
- * gameInitNet connects in the background; messages sent before the connection is up wait in the
- * queue and go out once it is. Each received message goes to the handler's recData on the reader
- * thread; a connection that drops (not one closed by disConnection) calls disNetInfo(1). A failed
- * connect reports nothing: the screens time out on bConneting.
+ * gameInitNet connects in the background; bConneting is true from then on (the screens send right
+ * after it), and messages sent before the connection is up wait in the queue and go out once it is.
+ * Each received message goes to the handler's recData on the reader thread; a connection that drops
+ * (not one closed by disConnection) calls disNetInfo(1). A failed connect reports nothing and turns
+ * bConneting false: the screens time out on it.
  */
 public class NetManager implements InterNetManager {
 	private NetHandler handler;
@@ -42,7 +43,7 @@ public class NetManager implements InterNetManager {
 	}
 
 	public synchronized boolean bConneting() {
-		return link != null && link.up;
+		return link != null && !link.closed;
 	}
 
 	public synchronized void sendData(int cmd, byte[] data) {
@@ -119,6 +120,8 @@ public class NetManager implements InterNetManager {
 			} catch (IOException e) {
 				if (up)
 					dropped();
+				else
+					close();
 			}
 		}
 

@@ -37,7 +37,7 @@ public class RunGame {
 
 	public static void main(String[] args) throws Exception {
 		System.setProperty("taps", args[0]);
-		GameServer server = GameServer.start(7600, "stubs/server/replies.txt");
+		GameServer server = GameServer.start(7600, "stubs/server/replies");
 		Result result = JUnitCore.runClasses(Host.class);
 		for (Failure f : result.getFailures())
 			System.out.println(f.getTrace());
