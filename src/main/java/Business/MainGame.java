@@ -298,6 +298,10 @@ public final class MainGame implements NetHandler {
 		default:
 			break;
 		}
+		// res/raw/apkinfo's serverURL, when set, takes the place of the fixed address.
+		String local = MIDlet.getAppProperty("serverURL");
+		if (local.length() > 0)
+			serverURL = local;
 		// Login and direct addresses both start as the chosen server address.
 		loginServerURL = serverURL;
 		serverURLDirect = serverURL;
@@ -337,6 +341,9 @@ public final class MainGame implements NetHandler {
 		default:
 			break;
 		}
+		String local = MIDlet.getAppProperty("serverURL");
+		if (local.length() > 0)
+			serverURL = local;
 		// 只有一条直连线路
 		netURL = new String[1][3];
 		netSvrID = new byte[1];
@@ -895,6 +902,335 @@ public final void setTimeOuts(long time)
         }
         GameWorld.Info("handle -" + cmd + ":" + gameInfo);
     }
+
+	/**
+	 * Mirrors writeData: the active canvas's dialogs and then the canvas itself read first, then
+	 * the cmdNNNN parsers below and above that nothing else calls, then otherCMD. A message taken
+	 * here that answers the awaited command while loading sets ifRecFinish, as otherCMD does.
+	 * Layouts of the replies parsed only here (the stand-in server speaks them); a failing status
+	 * carries only the message:
+	 * 3326 status, refresh, then the two texts DialogShow.onCreateRefreshDialog takes (GameMenu.cmdWhile);
+	 * 3356 the roleNum that GameMenu.cmdWhile branches on; 3334 status, isSameNickName;
+	 * 4031 status, the worn items with what PlayerProps draws and a tap shows, in that order;
+	 * 667 the values MainCanvas.drawRoleInfoPanel draws, in enterGame's order, then medalNum;
+	 * 6001 status, the rows of texts GameTopList draws, then the player's own rank line;
+	 * 8888 status, the activities in the order GameHuo declares their arrays;
+	 * 9100 status, what GameMenu.drawPeZhushou draws, each choice's type picking its button
+	 * image in the order initPeZhushouRes loads them;
+	 * 2256 (pushed after 3331; received2256 stands beside the fields it fills) the announcements
+	 * shown when the award panel closes (Notices.isTempGongGao), then the loading tips;
+	 * 7302 status only (the cmdWhile that follows asks 7300 again, as after 7301).
+	 */
+	public void readData(int cmd, DataInputStream dis) throws IOException {
+		boolean taken = theCanvas.iCanvas != null
+				&& (theCanvas.iCanvas.readDataForDialogs(cmd, dis) || theCanvas.iCanvas.readData(cmd, dis));
+		if (!taken) {
+			switch (cmd) {
+			case 667:
+				cmd667(dis);
+				break;
+			case 2256:
+				cmd2256(dis);
+				break;
+			case 3063:
+				cmd3063(dis);
+				break;
+			case 3085:
+				cmd3085(dis);
+				break;
+			case 3102:
+				cmd3102(dis);
+				break;
+			case 3107:
+				cmd3107(dis);
+				break;
+			case 3308:
+				cmd3308(dis);
+				break;
+			case 3326:
+				cmd3326(dis);
+				break;
+			case 3328:
+				cmd3328(dis);
+				break;
+			case 3330:
+				cmd3330(dis);
+				break;
+			case 3331:
+				cmd3331(dis);
+				break;
+			case 3334:
+				cmd3334(dis);
+				break;
+			case 3356:
+				roleNum = dis.readByte();
+				break;
+			case 3913:
+				cmd3913(dis);
+				break;
+			case 4031:
+				cmd4031(dis);
+				break;
+			case 4076:
+				cmd4076(dis);
+				break;
+			case 4087:
+				cmd4087(dis);
+				break;
+			case 5100:
+				cmd5100(dis);
+				break;
+			case 5101:
+				cmd5101(dis);
+				break;
+			case 5102:
+				cmd5102(dis);
+				break;
+			case 5218:
+				cmd5218(dis);
+				break;
+			case 6001:
+				cmd6001(dis);
+				break;
+			case 6101:
+				cmd6101(dis);
+				break;
+			case 6126:
+				cmd6126(dis);
+				break;
+			case 6600:
+				cmd6600(dis);
+				break;
+			case 6602:
+				cmd6602(dis);
+				break;
+			case 5800:
+				theCanvas.gameXunBao.cmd5800(dis);
+				break;
+			case 5801:
+				theCanvas.gameXunBao.cmd5801(dis);
+				break;
+			case 7300:
+				theCanvas.gameMenu.cmd7300(dis);
+				break;
+			case 7301:
+				theCanvas.gameMenu.cmd7301(dis);
+				break;
+			case 7302:
+				netStatus = dis.readByte();
+				if (netStatus != 0) {
+					theCanvas.isTiShi = 2;
+					gameInfo = dis.readUTF();
+				}
+				break;
+			case 7320:
+				theCanvas.gameMercenary.cmd7320(dis);
+				break;
+			case 7321:
+				theCanvas.gameMercenary.cmd7321(dis);
+				break;
+			case 7322:
+				theCanvas.gameMercenary.cmd7322(dis);
+				break;
+			case 7323:
+				theCanvas.gameMercenary.cmd7323(dis);
+				break;
+			case 7324:
+				// read by the screen whose writer wrote the request (writeData 7324)
+				if (theCanvas.gamepve.getFuBenState() == 2)
+					theCanvas.gameFight.cmd7324(dis);
+				else
+					theCanvas.gameMercenary.cmd7324(dis);
+				break;
+			case 8888:
+				cmd8888(dis);
+				break;
+			case 9000:
+				theCanvas.gameQuestion.cmd9000(dis);
+				break;
+			case 9001:
+				theCanvas.gameQuestion.cmd9001(dis);
+				break;
+			case 9100:
+				cmd9100(dis);
+				break;
+			case 9200:
+				cmd9200(dis);
+				break;
+			case 24074:
+				cmd24074(dis);
+				break;
+			case 34061:
+				cmd34061(dis);
+				break;
+			default:
+				// otherCMD sets ifRecFinish itself for what it takes; 1 means nobody took it
+				otherCMD(cmd, dis);
+				return;
+			}
+		}
+		if (cmd == netCmd && ICanvas.isLoading) {
+			ifRecFinish = true;
+		}
+	}
+
+	private void cmd667(DataInputStream dis) throws IOException {
+		ogMember.ogmLevel = dis.readShort();
+		ogMember.expMin = dis.readInt();
+		ogMember.expUpgradeNeed = dis.readInt();
+		ogMember.meMaxSP = dis.readInt();
+		ogMember.meSP = dis.readInt();
+		money = dis.readInt();
+		goldCoin = dis.readInt();
+		medalNum = dis.readInt();
+	}
+
+	private void cmd2256(DataInputStream dis) throws IOException {
+		gonggaoSize = dis.readByte();
+		gonggaoID = new int[gonggaoSize];
+		gonggao_title = new String[gonggaoSize];
+		gonggao_PngName = new String[gonggaoSize];
+		gonggao_NeiRong = new Vector<String>();
+		Notices.GongGaoInfoStr = "";
+		for (int i = 0; i < gonggaoSize; i++) {
+			gonggaoID[i] = dis.readInt();
+			gonggao_title[i] = dis.readUTF();
+			gonggao_PngName[i] = dis.readUTF();
+			gonggao_NeiRong.add(dis.readUTF());
+			Notices.GongGaoInfoStr += gonggao_title[i] + "|" + gonggao_NeiRong.get(i) + "|";
+		}
+		Notices.isTempGongGao = gonggaoSize > 0;
+		xiaoTieShi_size = dis.readByte();
+		xiaoTieShi_strArr.removeAllElements();
+		for (int i = 0; i < xiaoTieShi_size; i++) {
+			xiaoTieShi_strArr.add(dis.readUTF());
+		}
+	}
+
+	private void cmd3326(DataInputStream dis) throws IOException {
+		netStatus = dis.readByte();
+		if (netStatus == 0) {
+			refresh = dis.readByte();
+			if (refresh == 1) {
+				theCanvas.gameMenu.newVersion = dis.readUTF();
+				theCanvas.gameMenu.downloadUrl = dis.readUTF();
+			}
+		} else {
+			theCanvas.isTiShi = 2;
+			gameInfo = dis.readUTF();
+		}
+	}
+
+	private void cmd3334(DataInputStream dis) throws IOException {
+		netStatus = dis.readByte();
+		if (netStatus == 0) {
+			theCanvas.gameMenu.isSameNickName = dis.readByte();
+		} else {
+			theCanvas.isTiShi = 2;
+			gameInfo = dis.readUTF();
+		}
+	}
+
+	private void cmd4031(DataInputStream dis) throws IOException {
+		netStatus = dis.readByte();
+		if (netStatus == 0) {
+			ogMember.bodyEquip.removeAllElements();
+			for (int i = dis.readByte(); i > 0; i--) {
+				IEquip equip = new IEquip();
+				equip.EquipType = dis.readByte();
+				equip.ImageID = dis.readUTF();
+				GameIcon.addGoodsIcon(equip.ImageID);
+				equip.equipQuality = dis.readByte();
+				equip.EquipName = dis.readUTF();
+				equip.jobType = dis.readByte();
+				equip.jLNum = dis.readInt();
+				equip.EquipDescribe = dis.readUTF();
+				ogMember.bodyEquip.addElement(equip);
+			}
+		} else {
+			theCanvas.isTiShi = 2;
+			gameInfo = dis.readUTF();
+		}
+	}
+
+	private void cmd6001(DataInputStream dis) throws IOException {
+		netStatus = dis.readByte();
+		if (netStatus == 0) {
+			GameTopList top = theCanvas.topList;
+			top.topListNumber = dis.readByte();
+			top.topListContentNumber = dis.readByte();
+			top.reciveData = new String[top.topListNumber][top.topListContentNumber];
+			for (int i = 0; i < top.topListNumber; i++) {
+				for (int j = 0; j < top.topListContentNumber; j++) {
+					top.reciveData[i][j] = dis.readUTF();
+				}
+			}
+			top.m_CurRank = dis.readUTF();
+		} else {
+			theCanvas.isTiShi = 2;
+			gameInfo = dis.readUTF();
+		}
+	}
+
+	private void cmd8888(DataInputStream dis) throws IOException {
+		netStatus = dis.readByte();
+		if (netStatus == 0) {
+			GameHuo huo = theCanvas.huo;
+			int n = dis.readByte();
+			huo.huoDongId = new int[n];
+			huo.huoDongType = new int[n];
+			huo.huoDongTitle = new String[n];
+			huo.huoDongStateInfo = new String[n];
+			huo.huoDongContent = new String[n];
+			huo.huoDongState = new int[n];
+			huo.canjiaBns = new Button[n];
+			// loads canjiaImg for the join buttons
+			huo.igInit();
+			for (int i = 0; i < n; i++) {
+				huo.huoDongId[i] = dis.readInt();
+				huo.huoDongType[i] = dis.readByte();
+				huo.huoDongTitle[i] = dis.readUTF();
+				huo.huoDongStateInfo[i] = dis.readUTF();
+				huo.huoDongContent[i] = dis.readUTF();
+				huo.huoDongState[i] = dis.readByte();
+				huo.canjiaBns[i] = new Button(huo.canjiaImg, 0);
+			}
+			// six rows show; the rest scroll
+			huo.contentCount = Math.max(0, n - 6) * huo.itemhs;
+			theCanvas.GAME_PLAY_status = 1006;
+		} else {
+			theCanvas.isTiShi = 2;
+			gameInfo = dis.readUTF();
+		}
+	}
+
+	private void cmd9100(DataInputStream dis) throws IOException {
+		netStatus = dis.readByte();
+		if (netStatus == 0) {
+			GameMenu menu = theCanvas.gameMenu;
+			menu.initPeZhushouRes();
+			menu.peFightLimitNumber = dis.readInt();
+			menu.peCurrentLevel = dis.readInt();
+			int n = dis.readByte();
+			menu.selectLevelID = new int[n];
+			menu.selectEnterMoneyType = new byte[n];
+			menu.selectEnterMoney = new int[n];
+			menu.selectType = new byte[n];
+			menu.selectBns = new Button[n];
+			Image[] bns = { menu.peHuangImg, menu.peChengImg, menu.peLanImg, menu.peHuiImg };
+			for (int i = 0; i < n; i++) {
+				menu.selectLevelID[i] = dis.readInt();
+				menu.selectEnterMoneyType[i] = dis.readByte();
+				menu.selectEnterMoney[i] = dis.readInt();
+				menu.selectType[i] = dis.readByte();
+				menu.selectBns[i] = new Button(bns[menu.selectType[i]], 0);
+			}
+			menu.isShowShiliantaZhushou = true;
+		} else {
+			theCanvas.isTiShi = 2;
+			gameInfo = dis.readUTF();
+		}
+	}
 
 	public void writeData(int msg, DataOutputStream dataoutputstream)
 			throws IOException {
