@@ -34,8 +34,8 @@ public class GameServer {
 	private final List<Socket> clients = new ArrayList<>();
 
 	private GameServer(int port, String repliesFile) throws IOException {
-		replies = load(repliesFile);
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+		replies = load(repliesFile, String.valueOf(server.getLocalPort()));
 	}
 
 	public static void main(String[] args) throws IOException {
@@ -107,18 +107,18 @@ public class GameServer {
 	 * Reads the replies (format at the top of each file; a folder is read file by file in name order):
 	 * request command id → the messages that answer it.
 	 */
-	private static Map<Integer, List<Reply>> load(String path) throws IOException {
+	private static Map<Integer, List<Reply>> load(String path, String port) throws IOException {
 		Map<Integer, List<Reply>> map = new HashMap<>();
 		List<Path> files;
 		try (Stream<Path> s = Files.isDirectory(Paths.get(path)) ? Files.list(Paths.get(path)).sorted() : Stream.of(Paths.get(path))) {
 			files = s.toList();
 		}
 		for (Path file : files)
-			load(file, map);
+			load(file, map, port);
 		return map;
 	}
 
-	private static void load(Path file, Map<Integer, List<Reply>> map) throws IOException {
+	private static void load(Path file, Map<Integer, List<Reply>> map, String port) throws IOException {
 		List<Reply> on = null;
 		DataOutputStream body = null;
 		for (String line : Files.readAllLines(file)) {
@@ -151,7 +151,7 @@ public class GameServer {
 				body.writeBoolean(Boolean.parseBoolean(v));
 				break;
 			case "utf":
-				body.writeUTF(v);
+				body.writeUTF(v.equals("$port") ? port : v);
 				break;
 			default:
 				if (!f[0].startsWith("#"))

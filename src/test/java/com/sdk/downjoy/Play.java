@@ -1,12 +1,15 @@
 package com.sdk.downjoy;
 
 import Business.GameMenu;
+import Business.ICanvas;
 import Business.MainCanvas;
 import Business.MainGame;
 import Business.MainMIDlet;
+import Business.Notices;
 
 import android.graphics.Bitmap;
 
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.midlet.MIDlet;
@@ -17,7 +20,7 @@ import stubs.server.GameServer;
 
 /**
  * The program as a player meets it, for the jobs' tests: SdkActivity under Robolectric against the
- * stand-in game server on 127.0.0.1:7600 (the address res/raw/apkinfo and the server list name),
+ * stand-in game server on a free loopback port (taking the place of res/raw/apkinfo's address),
  * answering from stubs/server/replies. Run the test class with @RunWith(J2meRunner.class) and
  * @Config(qualifiers = RunGame.SCREEN); call start() first and stop() last.
  */
@@ -29,8 +32,13 @@ public class Play {
 	public static GameMenu menu;
 
 	public static void start() throws Exception {
-		server = GameServer.start(7600, "stubs/server/replies");
+		int port;
+		try (ServerSocket free = new ServerSocket(0)) {
+			port = free.getLocalPort();
+		}
+		server = GameServer.start(port, "stubs/server/replies");
 		Robolectric.buildActivity(SdkActivity.class).setup();
+		MainGame.serverURL = MainGame.loginServerURL = "127.0.0.1:" + port;
 		canvas = MainMIDlet.mainCanvas;
 		game = MIDlet.mg;
 		menu = canvas.gameMenu;
@@ -69,5 +77,25 @@ public class Play {
 		frames(10); // the prompt slides in
 		tap(270, 220);
 		until(() -> menu.igGameStatus == 0, 50);
+	}
+
+	/**
+	 * Login to the hub (status 7) from the start: the login menu, the sign-in stand-in and 3328, a tap
+	 * on the one server (3330, 3356, 3331 and the pushed award panel), then closing the award panel and
+	 * the announcement it opens. Returns whether the hub is free of them.
+	 */
+	public static boolean toHub() throws InterruptedException {
+		toLoginMenu();
+		frames(10); // the login buttons slide up
+		tap(400, 425);
+		until(() -> menu.igGameStatus == 8, 400);
+		tap(227, 181);
+		until(() -> menu.igGameStatus == 7 && menu.m_ShowLingJiang, 400);
+		frames(10);
+		tap(675, 75);
+		until(() -> Notices.isGongGao, 50);
+		frames(20); // the announcement slides in
+		tap(647, 94);
+		return until(() -> !Notices.isGongGao && !menu.m_ShowLingJiang && !ICanvas.isLoading, 50);
 	}
 }
