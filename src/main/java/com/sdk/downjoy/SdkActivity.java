@@ -1,5 +1,6 @@
 package com.sdk.downjoy;
 
+import Business.ClearPngThread;
 import Business.MainMIDlet;
 import Business.android.Console;
 import Sdk.impls.CanvasManager;
@@ -85,6 +86,8 @@ public class SdkActivity extends Activity {
 		// The screens keep this Graphics; the main view points it at its Canvas each frame.
 		MIDlet.setGraphics(new Graphics(null));
 		MIDlet.mainThread = new MainThread();
+		// Frees and loads the screens that GamePvE, GameGuild and GamePeirasmos hand it.
+		new ClearPngThread().start();
 		midlet = new MainMIDlet();
 		new Console(this, midlet);
 		try {
