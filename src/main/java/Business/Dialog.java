@@ -340,6 +340,9 @@ public class Dialog {
 					
 					igMainCanvas.zhuangBeiBn.draw(g, startX + bnOffsetX, startY + bnsOfsety+bnsOfsetHs*(1));
 					igMainCanvas.chuShouBn.draw(g, startX + bnOffsetX, startY + bnsOfsety+bnsOfsetHs*(2));
+					// gear that can be transferred (ifUsed 1) also offers the transfer (GameBag sends 7010)
+					if (WPG == 1)
+						igMainCanvas.zhuanHuanBn.draw(g, startX + bnOffsetX, startY + bnsOfsety + bnsOfsetHs * 3);
 					// Colour is saved and restored around the price line. The size 18 set here is
 					// undone by the font-size restore at the end of the method.
 					int tmpprecolor=g.getColor();
@@ -442,6 +445,12 @@ public class Dialog {
 									+ nameoffsetX - length / 2, startY + nameoffsetY, nameW,
 							100, false, false, 0xffffff, 0);
 				}
+				break;
+			case 6:
+				// the pet's food: its confirm feeds (Pet.drawFeed)
+				igMainCanvas.drawGoodsIcon(g, igMainCanvas.isGoodsImg_OK, startX - offsetX, startY + offsetY, 3);
+				g.drawImage(igMainCanvas.dialog_smallKuang, startX + bnOffsetX, startY + bnsOfsety, 3);
+				igMainCanvas.queDingBn.draw(g, startX + bnOffsetX, startY + bnsOfsety);
 				break;
 			case 8:
 				igMainCanvas.drawGoodsIcon(g, igMainCanvas.isGoodsImg_OK, startX - offsetX, startY + offsetY, 3);

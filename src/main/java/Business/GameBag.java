@@ -1621,6 +1621,9 @@ public class GameBag extends ICanvas implements AfterTextInterface
 	
 	public void drawZhuanHuan(Graphics g)
 	{
+		// the transfer panel's close and transfer buttons, which act once their click effect is drawn
+		igMainCanvas.guanBiBn.draw(g, ScreenWidth / 2 + 200, KUY + 20);
+		igMainCanvas.zhuanHuanBn.draw(g, ScreenWidth / 2, KUY + 282);
 	}
 	/**
 	 * Refine panel. jinglianIEquip needs three entries: entry 0 supplies the property types and
@@ -2528,6 +2531,13 @@ public class GameBag extends ICanvas implements AfterTextInterface
 			}
 			return;
 		}
+		// the pet panels igDisplays and drawPlayerBox draw act on their confirm and cancel
+		if(m_ShowPetPanel || igMainCanvas.pet.isCWShengJi == 0)
+		{
+			if(!igMainCanvas.dialogView.dialogTishi_quedingBn.isClickButton(ax, ay, (byte)0))
+				igMainCanvas.dialogView.dialogTishi_quxiaoBn.isClickButton(ax, ay, (byte)1);
+			return;
+		}
 		//发送聊天数据
 		if(isShowLaBa)
 		{
@@ -2591,6 +2601,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 					igMainCanvas.zhuangBeiBn.isClickButton(ax, ay, (byte)6);
 					igMainCanvas.chuShouBn.isClickButton(ax, ay, (byte)0);
 					igMainCanvas.jingLianBn.isClickButton(ax, ay, (byte)0);
+					igMainCanvas.zhuanHuanBn.isClickButton(ax, ay, (byte)0);
 				}
 				else if(igMainCanvas.dialogView.dialogIEquip.equipKind == 2)
 				{

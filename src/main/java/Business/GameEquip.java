@@ -1324,7 +1324,7 @@ public class GameEquip extends ICanvas {
 
 			return;
 		} else {
-			this.igMainCanvas.isTask = 2;
+			this.igMainCanvas.isTiShi = 2;
 			MainGame.gameInfo = dis.readUTF();
 		}
 	}

@@ -601,6 +601,8 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 			switch (igMainGame.netCmd) {
 			case 3112:{//发表留言回复
 			    igMainCanvas.isTiShi = 2;
+			    if (igMainGame.netStatus != 0)
+			    	break;
 				OMember omg = new OMember();
             	omg.ogmUID = igMainGame.ogMember.ogmUID;
 				omg.ogmType = igMainGame.ogMember.ogmType;
@@ -2559,6 +2561,7 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 		home_ly_zhankai = InitIMG.createImage("/home_ly_zhankai.png");
 		home_ly_shouqi = InitIMG.createImage("/home_ly_shouqi.png");
 		friend_jiantou = InitIMG.createImage("/friend_jian.png");
+		igMainCanvas.renwu_cha = InitIMG.createImage("/renwu_cha.png");// 关闭叉子, two frames
 
 		home_jjk_bian = InitIMG.createImage("/home_jjk_bian.png");
 		home_jjk_mid = InitIMG.createImage("/home_jjk_mid.png");
@@ -3650,6 +3653,34 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 			    return;
 	        }
 
+			// The confirm prompt takes the release on its buttons: confirming acts for the enemy
+			// list, the invite (ts_type 6) or the injury prompt, then as the confirm key does.
+			if(igMainCanvas.isTiShi==3){
+				boolean ok=igMainCanvas.dialogView.dialogTishi_quedingBn.isClickButtonNoEFFECT(x,y,(byte)0);
+				if(ok&&m_jiayuanzhuangtai==4){
+					igMainGame.gameSendCmd(24083, true);
+					m_jiayuanzhuangtai=3;
+					m_HaoYouXiuXiOffy=0;
+				}else if(ok&&GameLeftCMD_Num==1){
+					igMainCanvas.strongenemy.confirm();
+					notifyMenuExit();
+				}else if(ok&&igMainCanvas.ts_type==6){
+					igMainCanvas.ts_type=-1;
+					igMainGame.gameSendCmd(4073, true);
+				}
+				if(ok){
+					igKeyPress(3072);
+				}else if(igMainCanvas.dialogView.dialogTishi_quxiaoBn.isClickButtonNoEFFECT(x,y,(byte)1)){
+					if(m_jiayuanzhuangtai==4)
+						m_jiayuanzhuangtai=0;
+					igMainCanvas.ts_type=-1;
+					igMainCanvas.isTiShi=0;
+					MainGame.gameInfo=null;
+				}
+				return;
+			}
+			if(GameLeftCMD_Num==1)
+				igMainCanvas.strongenemy.igPointerReleased(x,y);
 			// While either command button is in state 1, releases are ignored.
 			if(GameRightCMD_Num!=1&&GameLeftCMD_Num!=1){
 				
@@ -3802,6 +3833,10 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 								 igMainGame.gameSendCmd(3111, true);
 						   }
 							   
+						   // The enemy tab drawn at the left edge asks for the enemy list.
+						   if(x<enemy_zi.getWidth()&&Math.abs(y-ScreenHeight/2)<enemy_zi.getHeight()/2){
+							   igMainGame.gameSendCmd(4041, true);
+						   }
 						   if(x<home_b_liaotian.getWidth()&&y>ScreenHeight-home_b_liaotian.getHeight()/2){//聊天
 				                 homeState=1;
 				                  igMainCanvas.m_Chats.igInit();
@@ -4557,7 +4592,7 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 	@Override
 	public void igInit()
     {
-    	
+    	initIMG();
     }
 
     /**

@@ -812,8 +812,6 @@ public class GameMail extends ICanvas implements AfterTextInterface {
 					        		// locally.
 					        		igMainCanvas.changMissionStep();
 					        		igMainCanvas.m_MailIndex = (byte)i;
-									// 发送报文 请求邮件详细信息
-									igMainGame.gameSendCmd(3502, true);
 									igMainCanvas.m_MailState = 2;
 									igMainCanvas.m_NeiRongState=0;
 									igMainCanvas.m_FuJians = null;
@@ -821,6 +819,8 @@ public class GameMail extends ICanvas implements AfterTextInterface {
 									igMainCanvas.m_FuJianCount = 0;
 									igMainCanvas.m_SenderName = null;
 									igMainCanvas.m_Money=0;
+									// 发送报文 请求邮件详细信息 (after the clearing: the reply may come at once)
+									igMainGame.gameSendCmd(3502, true);
 									 igMainCanvas.m_MailRead[i]=1;
 									igMainCanvas.m_OffY = 0;
 							        			return;

@@ -317,7 +317,7 @@ public class GameMenu extends ICanvas implements AfterTextInterface {
   private int[][] mainIconPos = { { 0 + 169, 120 + 224 },
 			{ 638, 155 + 75 }, { 116 + 234, 117 + 118 },
 			{ 240 + 320, 25 + 115 }, { 14 + 138, 55 + 100 },
-			{ 534, 240 + 120 }, };
+			{ 534, 240 + 120 }, { 380, 345 }, };
   /* 主页面前台 */
   // 菜单static
   int[][] data_zi_xy = { { 290, 190 }, { 480, 270 }, { 340, 295 },
@@ -1326,7 +1326,6 @@ public void initMainList(){
 	if(Image.isEmpty(imgMainBG)){
 		imgMainBG=InitIMG.createImage("/menu_newbg.png");
 	}
-	// Order matters: index 3 is the button faded below, and the alpha is set on every call.
 	if(mainButtons.isEmpty()){
 		mainButtons.add(new Button(InitIMG.createImage("/menu_fuben.png"),0));
 		mainButtons.add(new Button(InitIMG.createImage("/menu_shilianta.png"),0));
@@ -1334,6 +1333,7 @@ public void initMainList(){
 		mainButtons.add(new Button(InitIMG.createImage("/menu_juzhu.png"),0));
 		mainButtons.add(new Button(InitIMG.createImage("/menu_shangcheng.png"),0));
 		mainButtons.add(new Button(InitIMG.createImage("/menu_yongbing.png"),0));
+		mainButtons.add(new Button(InitIMG.createImage("/menu_xunlian.png"),0));
 	}
 	// menu is static, so it is built once and shared by every GameMenu.
 	if(menu==null){
@@ -1343,7 +1343,6 @@ public void initMainList(){
 				menu[i]=new Button(InitIMG.createImage("/signmenu_"+i+".png"), 0);
 		}
 	}
-	mainButtons.get(3).setAlpha(50);
 	if(mainExitButton==null){
     	mainExitButton=new Button(igMainCanvas.imgClose,0);
     	mainExitButton.setMultipleArea(1,1);
@@ -1788,6 +1787,9 @@ private int getSearchServerFontColor(int index){
 			 }else{
 				 count++;
 			 }
+			 // The tip in turn is shown over the loading screens.
+			 if (isLoading)
+				 igMainCanvas.gameNotice.drawXiaoTieShi(graphics, MainGame.xiaoTieShi_strArr.elementAt(index % MainGame.xiaoTieShi_strArr.size()));
 		}
 	}
 
@@ -1924,7 +1926,7 @@ private int getSearchServerFontColor(int index){
 				igMainGame.gameSendCmd(3328, true);
 				break;
 			case 3065:
-
+			case 7302:
 				if (igMainCanvas.GAME_PLAY_status == 52) {
 					igMainGame.gameSendCmd(4032, false);
 				}else if(igMainCanvas.GAME_PLAY_status == 88){
@@ -2606,9 +2608,6 @@ private int getSearchServerFontColor(int index){
 				break;
 			case 7310:
 				initVipRes();
-				break;
-			case 7302:
-				igMainGame.gameSendCmd(7300, false);
 				break;
 			case 7320:
 				if (igMainGame.netStatus == 0) {
@@ -6584,6 +6583,7 @@ private int getSearchServerFontColor(int index){
 			graphics.drawImage(menuShiliantaLevel, 637, 329, Graphics.HCENTER | Graphics.VCENTER);
 		}
 		graphics.drawImage(chuzhengzi,133, 364 + igMainCanvas.gamepve.moveUpDown(2),Graphics.HCENTER | Graphics.VCENTER);
+		mainExitButton.draw(graphics, ScreenWidth - 30, 30);
 		
 		listenInButton();
 	}
@@ -6620,6 +6620,21 @@ private int getSearchServerFontColor(int index){
 						break;
 					}
 					break;
+				case 3:
+					// the residence asks for the home module (1016) as building 0 asks for 1011
+					if (gameHomeDownState == 4) {
+						homeDownload.showCancelDialog(MIDlet.activity, new DownloadTask.ConfirmListener() {
+							public void confirm() {
+								gameHomeDownState = gameHomeDownState_prev;
+							}
+						});
+						break;
+					}
+					if (homeDownload == null)
+						homeDownload = new DownloadTask();
+					igMainGame.mgHasttable.put("modelId", "1016");
+					igMainGame.gameSendCmd(8001, true);
+					break;
 				case 1:
 					if (igMainGame.ogMember.ogmLevel < 20) {
 						igMainCanvas.isTiShi = 2;
@@ -6643,6 +6658,12 @@ private int getSearchServerFontColor(int index){
 				case 5:
 					igMainCanvas.gameMercenary.eComeInState = 0;
 					igMainGame.gameSendCmd(7320, true);
+					break;
+				case 6:
+					// the training room, toMap case 11
+					big4_num = 1;
+					zcd_zinum = 0;
+					igKeyPress(16384);
 					break;
 				}
 				// Every button whose click effect ended is finished, including indices without a

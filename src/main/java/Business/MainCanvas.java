@@ -1812,6 +1812,8 @@ public class MainCanvas extends Displayable {
         gouMaiBn = new Button(InitIMG.createImage("/dialog_goumai.png"), 0);
         // 合成按钮
         heChengBn = new Button(InitIMG.createImage("/dialog_hecheng.png"), 0);
+        // 确定按钮 (the pet's feed dialog, the role panel's gear choice)
+        queDingBn = new Button(InitIMG.createImage("/dialog_p_queding.png"), 0);
         // 出售（丢弃）按钮
         chuShouBn = new Button(InitIMG.createImage("/dialog_maidiao.png"), 0);
         // 使用
@@ -2150,6 +2152,8 @@ public class MainCanvas extends Displayable {
     
 
 	public void initGuide(byte ID) {
+		// The pushed guide id is the one the mission and role screens report back with 5226.
+		m_NewGuildID = ID;
 		isShowNewMission = true;
 		ifGoXinshou = false;
 		isshow_hand = true;
@@ -6463,7 +6467,7 @@ public void changShop_GoodsType(int shoptyp,int goodsType,int type) {
     
     /**
      * Handles a press for the current guide pace. Returns true whenever the guide is active, even
-     * if nothing was hit.
+     * if nothing was hit, save for a press on the pointed spot at the paces without a case.
      */
     public boolean newbieGuidePointerPressed(int x, int y) {
         
@@ -6540,6 +6544,10 @@ public void changShop_GoodsType(int shoptyp,int goodsType,int type) {
                     }
                     break;
                 default:
+                    // A press on the pointed spot goes on to the screen (the main menu button
+                    // opens on a press).
+                    if (isClick(x, y, eNewPlayerHand_x - 40, eNewPlayerHand_y - 40, 80, 80))
+                        return false;
                     break;
             }
         }

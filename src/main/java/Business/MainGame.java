@@ -911,15 +911,22 @@ public final void setTimeOuts(long time)
 	 * carries only the message:
 	 * 3326 status, refresh, then the two texts DialogShow.onCreateRefreshDialog takes (GameMenu.cmdWhile);
 	 * 3356 the roleNum that GameMenu.cmdWhile branches on; 3334 status, isSameNickName;
+	 * 3333 (reconnect) status; 0 sends again the command reconnect kept in reSendCmd;
 	 * 4031 status, the worn items with what PlayerProps draws and a tap shows, in that order;
 	 * 667 the values MainCanvas.drawRoleInfoPanel draws, in enterGame's order, then medalNum;
 	 * 6001 status, the rows of texts GameTopList draws, then the player's own rank line;
 	 * 8888 status, the activities in the order GameHuo declares their arrays;
 	 * 9100 status, what GameMenu.drawPeZhushou draws, each choice's type picking its button
 	 * image in the order initPeZhushouRes loads them;
-	 * 2256 (pushed after 3331; received2256 stands beside the fields it fills) the announcements
+	 * 2256 (pushed after the 3043 that follows 3331; received2256 stands beside the fields it fills) the announcements
 	 * shown when the award panel closes (Notices.isTempGongGao), then the loading tips;
-	 * 7302 status only (the cmdWhile that follows asks 7300 again, as after 7301).
+	 * 7302 status only (the cmdWhile that follows asks 7300 again, as after 7301);
+	 * 3090, 4090 status (the cmdWhile that follows asks the worn gear or the bag again);
+	 * 4094, 7206 status, then the text shown (GameShop's sale box and the bag's forge button
+	 * show nothing of their own); 4080 status, then SearchResult, which picks the wording of
+	 * the confirm the cmdWhile that follows opens (1: the player holds the item that pays);
+	 * 5002 (a stamina potion bought and used) status, the text shown, then the stamina and
+	 * diamonds left that MainCanvas.drawRoleInfoPanel draws.
 	 */
 	public void readData(int cmd, DataInputStream dis) throws IOException {
 		boolean taken = theCanvas.iCanvas != null
@@ -962,6 +969,19 @@ public final void setTimeOuts(long time)
 			case 3334:
 				cmd3334(dis);
 				break;
+			case 3333:
+				if ((netStatus = dis.readByte()) == 0) {
+					sendData(reSendCmd);
+				} else {
+					theCanvas.isTiShi = 2;
+					gameInfo = dis.readUTF();
+				}
+				break;
+			case 3346:
+			case 33345:
+				// an incoming chat line, asked for or pushed
+				theCanvas.m_Chats.cmd3346(dis);
+				break;
 			case 3356:
 				roleNum = dis.readByte();
 				break;
@@ -970,6 +990,37 @@ public final void setTimeOuts(long time)
 				break;
 			case 4031:
 				cmd4031(dis);
+				break;
+			case 5002:
+				netStatus = dis.readByte();
+				theCanvas.isTiShi = 2;
+				gameInfo = dis.readUTF();
+				if (netStatus == 0) {
+					ogMember.meSP = dis.readInt();
+					goldCoin = dis.readInt();
+				}
+				break;
+			case 3090:
+			case 4090:
+			case 4094:
+			case 7206:
+				netStatus = dis.readByte();
+				if (netStatus != 0 || cmd == 4094 || cmd == 7206) {
+					theCanvas.isTiShi = 2;
+					gameInfo = dis.readUTF();
+				}
+				// a sale or forge changes the bag, so the open bag asks its list again (as 3814)
+				if (netStatus == 0 && (cmd == 4094 || cmd == 7206) && theCanvas.GAME_PLAY_status == 52)
+					gameSendCmd(4032, true);
+				break;
+			case 4080:
+				netStatus = dis.readByte();
+				if (netStatus == 0) {
+					theCanvas.SearchResult = dis.readByte();
+				} else {
+					theCanvas.isTiShi = 2;
+					gameInfo = dis.readUTF();
+				}
 				break;
 			case 4076:
 				cmd4076(dis);
@@ -1009,6 +1060,24 @@ public final void setTimeOuts(long time)
 				break;
 			case 5801:
 				theCanvas.gameXunBao.cmd5801(dis);
+				break;
+			case 7200:
+				theCanvas.gameEquip.cmd7200(dis);
+				break;
+			case 7201:
+				theCanvas.gameEquip.cmd7201(dis);
+				break;
+			case 7202:
+				theCanvas.gameEquip.cmd7202(dis);
+				break;
+			case 7203:
+				theCanvas.gameEquip.cmd7203(dis);
+				break;
+			case 7204:
+				theCanvas.gameEquip.cmd7204(dis);
+				break;
+			case 7205:
+				theCanvas.gameEquip.cmd7205(dis);
 				break;
 			case 7300:
 				theCanvas.gameMenu.cmd7300(dis);
@@ -1054,11 +1123,93 @@ public final void setTimeOuts(long time)
 			case 9100:
 				cmd9100(dis);
 				break;
+			case 9101:
+				theCanvas.gamePeirasmos.cmd9101(dis);
+				break;
+			case 9102:
+				theCanvas.gamePeirasmos.cmd9102(dis);
+				break;
+			case 9103:
+				theCanvas.gamePeirasmos.cmd9103(dis);
+				break;
+			case 555:
+			case 5004:
+			case 6104:
+			case 6105:
+			case 6107:
+			case 6108:
+			case 9104:
+			case 9105:
+				// status (GamePvE.cmdProcess acts on it); a refusal carries its message
+				if ((netStatus = dis.readByte()) != 0) {
+					theCanvas.isTiShi = 2;
+					gameInfo = dis.readUTF();
+				}
+				break;
+			case 5005:
+			case 6109:
+			case 6110:
+			case 9002:
+				cmdPvE(cmd, dis);
+				break;
 			case 9200:
 				cmd9200(dis);
 				break;
 			case 24074:
 				cmd24074(dis);
+				break;
+			case 3111:
+				netStatus = dis.readByte();
+				theCanvas.gameHome.v_liuyan.removeAllElements();
+				for (int i = netStatus == 0 ? dis.readByte() : 0; i > 0; i--) {
+					OMember ly = new OMember();
+					ly.liuyang_ID = dis.readInt();
+					ly.liuyan_Type = dis.readByte();
+					ly.ogmUID = dis.readInt();
+					ly.ogmType = dis.readByte();
+					ly.ogmName = dis.readUTF();
+					ly.ogmTitle = dis.readUTF();
+					theCanvas.gameHome.v_liuyan.addElement(ly);
+				}
+				break;
+			case 3112:
+			case 4126:
+			case 24075:
+				netStatus = dis.readByte();
+				gameInfo = dis.readUTF();
+				theCanvas.isTiShi = 2;
+				break;
+			case 24076:
+				netStatus = dis.readByte();
+				break;
+			case 24077:
+				netStatus = dis.readByte();
+				if (netStatus == 0)
+					theCanvas.gameHome.m_CurJingLi = ogMember.meSP = dis.readInt();
+				break;
+			case 24078:
+				netStatus = dis.readByte();
+				int n = netStatus == 0 ? dis.readByte() : 0;
+				theCanvas.gameHome.m_dongtaiTime = new String[n];
+				theCanvas.gameHome.m_dongtaiDescript = new String[n];
+				for (int i = 0; i < n; i++) {
+					theCanvas.gameHome.m_dongtaiTime[i] = dis.readUTF();
+					theCanvas.gameHome.m_dongtaiDescript[i] = dis.readUTF();
+				}
+				break;
+			case 24083:
+				netStatus = dis.readByte();
+				n = netStatus == 0 ? dis.readByte() : 0;
+				theCanvas.gameHome.m_XiuYangID = new int[n];
+				theCanvas.gameHome.m_XiuYangName = new String[n];
+				theCanvas.gameHome.m_XiuYangTime = new int[n];
+				theCanvas.gameHome.m_XiuYangMoney = new int[n];
+				for (int i = 0; i < n; i++) {
+					theCanvas.gameHome.m_XiuYangID[i] = dis.readInt();
+					theCanvas.gameHome.m_XiuYangName[i] = dis.readUTF();
+					theCanvas.gameHome.m_XiuYangTime[i] = dis.readInt();
+					theCanvas.gameHome.m_XiuYangMoney[i] = dis.readInt();
+				}
 				break;
 			case 34061:
 				cmd34061(dis);
@@ -1071,6 +1222,43 @@ public final void setTimeOuts(long time)
 		}
 		if (cmd == netCmd && ICanvas.isLoading) {
 			ifRecFinish = true;
+		}
+	}
+
+	/**
+	 * Status, then: 5005 (paid re-draw) nothing, the box deals again; 9002 (sweep) the sweeps left
+	 * and the log lines drawSaoDang plays; 6109 (skip) and 6110 (bought) the count of skips, or of
+	 * arena challenges or refreshes for eBuyRollState 1 or 2. A refusal carries its message.
+	 */
+	private void cmdPvE(int cmd, DataInputStream dis) throws IOException {
+		netStatus = dis.readByte();
+		if (netStatus != 0) {
+			theCanvas.isTiShi = 2;
+			gameInfo = dis.readUTF();
+		} else if (cmd == 5005) {
+			theCanvas.isTiShi = 0;
+			gameInfo = null;
+			theCanvas.gameBox.initChouJiang();
+			theCanvas.gameBox.isAgainFlag = true;
+			theCanvas.gameBox.choosedCard = null;
+		} else if (cmd == 9002) {
+			theCanvas.cleanOutNum = dis.readInt();
+			theCanvas.gamepve.sdAllInfo.removeAllElements();
+			for (int i = dis.readInt(); i > 0; i--)
+				theCanvas.gamepve.sdAllInfo.add(dis.readUTF());
+			theCanvas.gamepve.showSDEffect = true;
+		} else if (cmd == 6109 || theCanvas.eBuyRollState == 0) {
+			theCanvas.gameFight.lastSkipFightNum = dis.readInt();
+			theCanvas.gameFight.send6109 = true;
+			// a skip ends the playback; skips bought while paused resume it
+			if (cmd == 6109)
+				theCanvas.gameFight.setFightingState(GameFight.FIGHTING_STATE_OVER);
+			else
+				theCanvas.gameFight.setState(GameFight.STATE_FIGHTING);
+		} else if (theCanvas.eBuyRollState == 1) {
+			theCanvas.gamePlaying.ePlyarFightNumber = dis.readInt();
+		} else {
+			theCanvas.gamePlaying.remain_shuaXin_count = dis.readInt();
 		}
 	}
 
@@ -1396,6 +1584,10 @@ public final void setTimeOuts(long time)
 		case 3348:
 			dataoutputstream.writeInt(Integer.parseInt(mgHasttable.get("playerID")));
 			break;
+		case 3354:
+			// the message tip opens a private chat before the chat screen is the status
+			theCanvas.m_Chats.writeData(msg, dataoutputstream);
+			break;
 		case 3356:
 			dataoutputstream.writeInt(UID);
 			break;
@@ -1516,6 +1708,7 @@ public final void setTimeOuts(long time)
 			dataoutputstream.writeByte(theCanvas.tsgGoodType);
 			dataoutputstream.writeInt(theCanvas.tsgGoodUID);
 			dataoutputstream.writeInt(theCanvas.tsgGoodPriceDiscount);
+			dataoutputstream.writeUTF(mgHasttable.get("ogmTitle"));
 			break;
 		case 3913:
 			// A pending random match sends -1 in place of a player ID and clears issuiji, so it
@@ -3081,6 +3274,7 @@ public final void setTimeOuts(long time)
 					gameInfo = updateDesc;
 					netStatus = -88;
 					theCanvas.changeToMenu();
+					theCanvas.gameMenu.setMenuStatus((byte) 126);
 					break;
 				}else if(version == 3){
 					fileVer = dis.readShort();
@@ -3961,13 +4155,46 @@ public final void setTimeOuts(long time)
             }
             // The times value is on the wire only after a flag of 1. Otherwise the previous value
             // stays.
-            if (dis.readByte() == 1) {
+            if ((theCanvas.gameHome.m_shoushang = dis.readByte()) == 1) {
                 theCanvas.gameHome.m_LiaoYangTimes = dis.readInt();
             }
         }
     }
 
+    /**
+     * The home asked for (landID and playerName, put by every sender of 24074): its level, the
+     * furniture placed, then the creatures.
+     */
     private void cmd4074(DataInputStream dis) throws IOException {
+        netStatus = dis.readByte();
+        GameHome home = theCanvas.gameHome;
+        if (netStatus != 0) {
+            gameInfo = dis.readUTF();
+            theCanvas.isTiShi = 2;
+            return;
+        }
+        home.playerLandID = Integer.parseInt(mgHasttable.get("landID"));
+        home.isMyHome = home.playerLandID == ogMember.ogmUID;
+        home.homeName = mgHasttable.get("playerName");
+        home.HomeLevel = dis.readByte();
+        home.useGoods.removeAllElements();
+        for (int i = dis.readByte(); i > 0; i--) {
+            Goods g = new Goods();
+            g.EquipUID = dis.readInt();
+            g.jiaju_ID = dis.readByte();
+            g.GoodsSubType = dis.readByte();
+            g.Image_jiaju = InitIMG.createImage("/" + dis.readUTF() + ".png");
+            g.start_x = g.cur_x = dis.readShort();
+            g.start_y = g.cur_y = dis.readShort();
+            home.useGoods.addElement(g);
+        }
+        home.DWS.removeAllElements();
+        for (int i = home.lajinum = dis.readByte(); i > 0; i--) {
+            DongWu dw = new DongWu();
+            dw.ID = dis.readByte();
+            dw.type = dis.readByte();
+            home.DWS.addElement(dw);
+        }
     }
 
 	private void cmd4076(DataInputStream in) throws IOException {// 挑战玩家
@@ -4617,6 +4844,8 @@ public final void setTimeOuts(long time)
 				if(theCanvas.gamepve.cleanOutMax==0){
 					theCanvas.gamepve.cleanOutMaxInfo=in.readUTF();
 				}		
+				// the sweeps left today, which the sweep panel shows and checks
+				theCanvas.cleanOutNum = in.readInt();
 				
 				return;
 		}
@@ -6653,7 +6882,8 @@ public final void setTimeOuts(long time)
             this.theCanvas.isSearchJiLi = true;
             this.mgHasttable.put("goods_Type", "-1");
             this.mgHasttable.put("equip_Type", "-1");
-            gameSendCmd(4032, false);
+            // the hub waits for the bag: GameMenu.cmdWhile's 4032 offers to use or buy stamina
+            gameSendCmd(4032, theCanvas.iCanvas == theCanvas.gameMenu);
         } else {
             this.theCanvas.isTiShi = 2;
             gameInfo = input.readUTF();
@@ -7567,6 +7797,11 @@ public final void setTimeOuts(long time)
             case 3324:
                 this.netStatus = dis.readByte();
                 this.theCanvas.gameHome.buyloseinfo = dis.readUTF();
+                // a failed purchase shows why
+                if (this.netStatus != 0) {
+                    gameInfo = this.theCanvas.gameHome.buyloseinfo;
+                    this.theCanvas.isTiShi = 2;
+                }
                 break;
             case 3344:
                 this.netStatus = dis.readByte();
@@ -8766,6 +9001,8 @@ public final void setTimeOuts(long time)
                                 break;
                             case 2:
                                 GameMainMenu.mailNewNum = num;
+                                // new mail shows the hub's mail icon (GamePlaying.drawALLMENUS)
+                                this.theCanvas.isHasEmail = num > 0;
                                 break;
                             case 3:
                                 GameMainMenu.missionNewNum = num;
@@ -8822,6 +9059,86 @@ public final void setTimeOuts(long time)
                 } else {
                     gameInfo = this.theCanvas.m_MailTips;
                 }
+                break;
+            // Shop, perks and activities: status, then what the screen draws; a message either way
+            // where the screen shows one, else only on failure. 5108: isRecharge and, when open,
+            // the preset amounts (count, then diamonds and yuan of each); 9300: stamina, seconds to
+            // the next refill, gift flag; 9410: state, diamonds and gold of the three funds.
+            case 5108:
+                this.netStatus = dis.readByte();
+                if (this.netStatus != 0) {
+                    gameInfo = dis.readUTF();
+                    this.theCanvas.isTiShi = 2;
+                } else if ((this.theCanvas.isRecharge = dis.readByte()) == 1) {
+                    this.theCanvas.initChargeRes();
+                    int n = dis.readByte();
+                    this.theCanvas.chargeYuanbaoData = new int[n];
+                    this.theCanvas.chargeRmbData = new int[n];
+                    this.theCanvas.chargeItemBn = new Button[n];
+                    for (int i = 0; i < n; i++) {
+                        this.theCanvas.chargeYuanbaoData[i] = dis.readInt();
+                        this.theCanvas.chargeRmbData[i] = dis.readInt();
+                        this.theCanvas.chargeItemBn[i] = new Button(this.theCanvas.chargeButton, 0);
+                    }
+                }
+                break;
+            case 8889:
+            case 9400:
+                this.netStatus = dis.readByte();
+                gameInfo = dis.readUTF();
+                this.theCanvas.isTiShi = 2;
+                break;
+            case 9300:
+                this.netStatus = dis.readByte();
+                gameInfo = dis.readUTF();
+                this.theCanvas.isTiShi = 2;
+                if (this.netStatus == 0) {
+                    this.ogMember.meSP = dis.readInt();
+                    this.theCanvas.isHuifuTime = dis.readInt();
+                    this.theCanvas.isHuifuPP = 0;
+                    this.theCanvas.isTiliLibao = dis.readByte();
+                }
+                break;
+            case 9410: {
+                GameHuo huo = this.theCanvas.huo;
+                this.netStatus = dis.readByte();
+                if (this.netStatus != 0) {
+                    gameInfo = dis.readUTF();
+                    this.theCanvas.isTiShi = 2;
+                    break;
+                }
+                huo.jijinState = new byte[3];
+                huo.jijinNeedYuanbao = new int[3];
+                huo.jijinNeedJinbi = new int[3];
+                huo.jijinBns = new Button[3];
+                for (int i = 0; i < 3; i++) {
+                    huo.jijinState[i] = dis.readByte();
+                    huo.jijinNeedYuanbao[i] = dis.readInt();
+                    huo.jijinNeedJinbi[i] = dis.readInt();
+                    huo.jijinBns[i] = new Button(huo.jijinState[i] == 4 ? huo.jijinLingqu : huo.jijinGoumai, 0);
+                }
+                huo.isShowJijin = true;
+                break;
+            }
+            case 9411:
+                this.netStatus = dis.readByte();
+                gameInfo = dis.readUTF();
+                this.theCanvas.isTiShi = 2;
+                if (this.netStatus == 0)
+                    gameSendCmd(9410, true);
+                break;
+            case 9420:
+                this.netStatus = dis.readByte();
+                if (this.netStatus != 0) {
+                    gameInfo = dis.readUTF();
+                    this.theCanvas.isTiShi = 2;
+                    break;
+                }
+                this.theCanvas.huo.zhuluLingNum = dis.readInt();
+                this.theCanvas.huo.isShowZhuluMibao = true;
+                break;
+            case 9421:
+                this.theCanvas.huo.cmd9421(dis);
                 break;
             case 24081:
                 this.netStatus = dis.readByte();

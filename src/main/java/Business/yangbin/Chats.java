@@ -526,6 +526,9 @@ public class Chats extends ICanvas implements AfterTextInterface{
 			if(Ignore_ID.contains(TalkerID))return;
 			if(ChatType == CHAT_PM){
 				m_PMChats.AddPrivateMessage(ChatType , TalkerID , TalkerNickName , TalkerDscript , HasItem , itemicon  , itemname , itemdescrite);
+				// a sender whose chat is not open waits behind the message tip (TouchMessageTips)
+				if(TalkerID != m_Player.ogmUID && TalkerID != m_PMChats.m_PMPlayerID && !m_PMIDVec.contains(TalkerID))
+					m_PMIDVec.addElement(TalkerID);
 				return;
 			}
 			
@@ -1154,7 +1157,7 @@ public class Chats extends ICanvas implements AfterTextInterface{
 				}
 				igMainCanvas.newCutString.drawRowText(g, Ignore_NickName.elementAt(i), 20,
 						bx + 23 + offsety + m_PingbiClose.getWidth() + NickNameOffX[i],
-						by + 20 + i * (m_PingbiClose.getHeight() + 15) + m_IgnoreListOffy,
+						by + 20 + offsety + i * (m_PingbiClose.getHeight() + 15) + m_IgnoreListOffy,
 						300, 50, 20, 16777215, 0);
 			}
 			g.setClip(0, 0, MainCanvas.ScreenWidth, MainCanvas.ScreenHeight);
@@ -1484,6 +1487,13 @@ public class Chats extends ICanvas implements AfterTextInterface{
 					//guild
 					if(m_GuildBtn.isClickButtonNoEFFECT(x, y, (byte)0)){
 						this.m_CurChannel = 2;
+						// from the hub the guild channel leads into the guild hall (GameMenu toMap 16)
+						if(igMainCanvas.iCanvas == igMainCanvas.gameMenu){
+							chatExit();
+							igMainCanvas.gameMenu.big4_num = 6;
+							igMainCanvas.gameMenu.igKeyPress(Game_FIRE);
+							return;
+						}
 					}
 					m_ChatState = CHAT_NORMAL;
 					break;

@@ -730,6 +730,12 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 
 		m_GuildLvUpBtn = new Button(InitIMG.createImage("/banghuishengji.png"),0);
 		m_CloseBtn = new Button(InitIMG.createImage("/buttonback_7.png"), 0);
+		// create, list and leave, which igClear destroys (the word strip's first two rows)
+		m_CreateGuildBtn = new Button(InitIMG.createImage("/buttonback_4.png"), 5, 1,
+				InitIMG.createImage("/chuanjiangonghui.png"), 4, 1, 0);
+		m_GuildListBtn = new Button(InitIMG.createImage("/buttonback_4.png"), 5, 1,
+				InitIMG.createImage("/chuanjiangonghui.png"), 4, 2, 0);
+		m_ExitBtn = new Button(InitIMG.createImage("/close.png"), 0);
 
 		// --------------申请界面的按钮--------------
 		m_TongGuoBtn = new Button(InitIMG.createImage("/buttonback_5.png"), 1, 1,

@@ -8,6 +8,8 @@ import Business.MainMIDlet;
 import Business.Notices;
 
 import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
@@ -80,22 +82,57 @@ public class Play {
 	}
 
 	/**
-	 * Login to the hub (status 7) from the start: the login menu, the sign-in stand-in and 3328, a tap
+	 * Login to the hub (status 7) from the start or the login menu: the sign-in stand-in and 3328, a tap
 	 * on the one server (3330, 3356, 3331 and the pushed award panel), then closing the award panel and
 	 * the announcement it opens. Returns whether the hub is free of them.
 	 */
 	public static boolean toHub() throws InterruptedException {
-		toLoginMenu();
+		if (menu.igGameStatus != 0)
+			toLoginMenu();
 		frames(10); // the login buttons slide up
 		tap(400, 425);
+		until(() -> menu.igGameStatus == 121, 50);
+		MainGame.serverURL = MainGame.loginServerURL; // login's initServerURL read apkinfo's port
+		Thread.sleep(1500); // status 121 gives up after 299 frames; its connect waits 1308 ms first
 		until(() -> menu.igGameStatus == 8, 400);
 		tap(227, 181);
+		until(() -> menu.igGameStatus == 121, 50);
+		Thread.sleep(1500);
 		until(() -> menu.igGameStatus == 7 && menu.m_ShowLingJiang, 400);
 		frames(10);
 		tap(675, 75);
 		until(() -> Notices.isGongGao, 50);
 		frames(20); // the announcement slides in
 		tap(647, 94);
-		return until(() -> !Notices.isGongGao && !menu.m_ShowLingJiang && !ICanvas.isLoading, 50);
+		return until(() -> menu.igGameStatus == 7 && !Notices.isGongGao && !menu.m_ShowLingJiang && !ICanvas.isLoading, 50);
+	}
+
+	/** A drag from x1,y1 to x2,y2 in 800x480 units: down, four moves a frame apart, up, then one frame. */
+	public static void drag(int x1, int y1, int x2, int y2) {
+		android.view.View v = MIDlet.mainView;
+		float sx = v.getWidth() / (float) MIDlet.baseWidth, sy = v.getHeight() / (float) MIDlet.baseHeight;
+		long t = android.os.SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x1 * sx, y1 * sy, 0));
+		for (int i = 1; i <= 4; i++) {
+			frames(1);
+			v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i, android.view.MotionEvent.ACTION_MOVE,
+					(x1 + (x2 - x1) * i / 4) * sx, (y1 + (y2 - y1) * i / 4) * sy, 0));
+		}
+		v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 5, android.view.MotionEvent.ACTION_UP, x2 * sx, y2 * sy, 0));
+		frames(1);
+	}
+
+	/** A key pressed and released on the main view (android KeyEvent codes), then one frame. */
+	public static void key(int code) {
+		MIDlet.mainView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		MIDlet.mainView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		RunGame.frame(screen);
+	}
+
+	/** Finishes the open text edit with s, as the keyboard's done key does, then one frame. */
+	public static void type(String s) {
+		MIDlet.editText.setText(s);
+		MIDlet.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		RunGame.frame(screen);
 	}
 }

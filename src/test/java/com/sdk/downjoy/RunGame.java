@@ -32,7 +32,7 @@ import stubs.server.GameServer;
  * one per FRAME_MS, as MainThread paces them.
  */
 public class RunGame {
-	static final String SCREEN = "w1280dp-h720dp-land-mdpi";
+	public static final String SCREEN = "w1280dp-h720dp-land-mdpi";
 	static final int FRAME_MS = 80, START_MS = 15000;
 
 	public static void main(String[] args) throws Exception {
