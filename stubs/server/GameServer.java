@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /**
@@ -23,14 +24,15 @@ import java.util.stream.Stream;
  * (port 7600, the folder stubs/server/replies by default) listens on 127.0.0.1. Each message is a big-endian int length
  * of the rest, int command id, int session id, then the body. For each request it prints one line
  * (command id, body in hex) and sends the messages the replies list for that command id, with the
- * request's session id.
+ * request's session id. An entry "on <cmd> <regex>" answers instead the requests whose body in hex
+ * matches the regex from its start.
  */
 public class GameServer {
 	private record Reply(int cmd, ByteArrayOutputStream body) {
 	}
 
 	private final ServerSocket server;
-	private final Map<Integer, List<Reply>> replies;
+	private final Map<String, List<Reply>> replies;
 	private final List<Socket> clients = new ArrayList<>();
 
 	private GameServer(int port, String repliesFile) throws IOException {
@@ -82,10 +84,15 @@ public class GameServer {
 				int len = in.readInt(), cmd = in.readInt(), session = in.readInt();
 				byte[] body = new byte[len - 8];
 				in.readFully(body);
-				System.out.println(cmd + " " + HexFormat.of().formatHex(body));
+				String hex = HexFormat.of().formatHex(body);
+				System.out.println(cmd + " " + hex);
 				ByteArrayOutputStream buf = new ByteArrayOutputStream();
 				DataOutputStream msg = new DataOutputStream(buf);
-				for (Reply r : replies.getOrDefault(cmd, List.of())) {
+				List<Reply> rs = replies.getOrDefault(String.valueOf(cmd), List.of());
+				for (Map.Entry<String, List<Reply>> e : replies.entrySet())
+					if (e.getKey().startsWith(cmd + " ") && Pattern.compile(e.getKey().substring(e.getKey().indexOf(' ') + 1)).matcher(hex).lookingAt())
+						rs = e.getValue();
+				for (Reply r : rs) {
 					byte[] b = r.body().toByteArray();
 					msg.writeInt(8 + b.length);
 					msg.writeInt(r.cmd());
@@ -107,8 +114,8 @@ public class GameServer {
 	 * Reads the replies (format at the top of each file; a folder is read file by file in name order):
 	 * request command id → the messages that answer it.
 	 */
-	private static Map<Integer, List<Reply>> load(String path, String port) throws IOException {
-		Map<Integer, List<Reply>> map = new HashMap<>();
+	private static Map<String, List<Reply>> load(String path, String port) throws IOException {
+		Map<String, List<Reply>> map = new HashMap<>();
 		List<Path> files;
 		try (Stream<Path> s = Files.isDirectory(Paths.get(path)) ? Files.list(Paths.get(path)).sorted() : Stream.of(Paths.get(path))) {
 			files = s.toList();
@@ -118,7 +125,7 @@ public class GameServer {
 		return map;
 	}
 
-	private static void load(Path file, Map<Integer, List<Reply>> map, String port) throws IOException {
+	private static void load(Path file, Map<String, List<Reply>> map, String port) throws IOException {
 		List<Reply> on = null;
 		DataOutputStream body = null;
 		for (String line : Files.readAllLines(file)) {
@@ -128,7 +135,7 @@ public class GameServer {
 			case "":
 				break;
 			case "on":
-				on = map.computeIfAbsent(Integer.valueOf(v), k -> new ArrayList<>());
+				on = map.computeIfAbsent(v, k -> new ArrayList<>());
 				break;
 			case "msg":
 				ByteArrayOutputStream b = new ByteArrayOutputStream();

@@ -4997,6 +4997,8 @@ private int getSearchServerFontColor(int index){
                     	// Leaving the game switches back to the login server before returning to
                     	// the login menu.
                     	MainGame.serverURL = MainGame.loginServerURL;
+                    	// The guide ends with the game, as in changeToMenu; 3331 starts it again.
+                    	igMainCanvas.eIsNewPlayer = false;
                         igGameStatus = 0;
                         seleteNum = 3;
                         break;

@@ -1780,6 +1780,8 @@ public class MainCanvas extends Displayable {
         // 钻石数字
         imgDiamondNum = InitIMG.createImage("/diamond_num.png");
         imgTyNumSmall = InitIMG.createImage("/ty_num_small.png");
+        // the guild quests' numbers: an 11-frame digit strip, as GamePractice's level digits
+        imgNumGreenSmall = InitIMG.createImage("/levelshuzi.png");
         // 角色等级数字
         imgLevelShuZi = InitIMG.createImage("/tyb_levelshuzi.png");
         // 血条
@@ -1849,6 +1851,8 @@ public class MainCanvas extends Displayable {
         // liKaiBn wraps the same imgClose object loaded above, so imgClose must be loaded before
         // this line.
         liKaiBn = new Button(imgClose, 0);
+        // the guild list's close button
+        closeBn = new Button(imgClose, 0);
         // Before this line emailMainImg is null, from the assignment in the mission block above,
         // so earlier code in this constructor must not use it.
         emailMainImg = new Button(InitIMG.createImage("/youjian_ts.png"), 1);

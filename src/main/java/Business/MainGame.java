@@ -921,12 +921,17 @@ public final void setTimeOuts(long time)
 	 * 2256 (pushed after the 3043 that follows 3331; received2256 stands beside the fields it fills) the announcements
 	 * shown when the award panel closes (Notices.isTempGongGao), then the loading tips;
 	 * 7302 status only (the cmdWhile that follows asks 7300 again, as after 7301);
-	 * 3090, 4090 status (the cmdWhile that follows asks the worn gear or the bag again);
+	 * 3090, 4090 status (after 4090 the cmdWhile that follows asks the worn gear or the bag again);
 	 * 4094, 7206 status, then the text shown (GameShop's sale box and the bag's forge button
 	 * show nothing of their own); 4080 status, then SearchResult, which picks the wording of
 	 * the confirm the cmdWhile that follows opens (1: the player holds the item that pays);
-	 * 5002 (a stamina potion bought and used) status, the text shown, then the stamina and
-	 * diamonds left that MainCanvas.drawRoleInfoPanel draws.
+	 * 5002 (a stamina potion bought and used) status, the stamina and diamonds left that
+	 * MainCanvas.drawRoleInfoPanel draws.
+	 * The home's (GameHome draws them; after a failing status nothing follows): 3111 status, the
+	 * board's messages as its drawing and its reply button read them; 3112, 4073, 4126, 24075
+	 * status, the text shown (a failed 24075 shows GameHome's own); 24076 status; 24077 status,
+	 * the energy now; 24078 status, the news board's time and text pairs; 24083 status, the rest
+	 * panel's rows.
 	 */
 	public void readData(int cmd, DataInputStream dis) throws IOException {
 		boolean taken = theCanvas.iCanvas != null
@@ -993,11 +998,12 @@ public final void setTimeOuts(long time)
 				break;
 			case 5002:
 				netStatus = dis.readByte();
-				theCanvas.isTiShi = 2;
-				gameInfo = dis.readUTF();
 				if (netStatus == 0) {
 					ogMember.meSP = dis.readInt();
 					goldCoin = dis.readInt();
+				} else {
+					theCanvas.isTiShi = 2;
+					gameInfo = dis.readUTF();
 				}
 				break;
 			case 3090:
@@ -1173,6 +1179,7 @@ public final void setTimeOuts(long time)
 				}
 				break;
 			case 3112:
+			case 4073:
 			case 4126:
 			case 24075:
 				netStatus = dis.readByte();
@@ -9060,10 +9067,11 @@ public final void setTimeOuts(long time)
                     gameInfo = this.theCanvas.m_MailTips;
                 }
                 break;
-            // Shop, perks and activities: status, then what the screen draws; a message either way
-            // where the screen shows one, else only on failure. 5108: isRecharge and, when open,
-            // the preset amounts (count, then diamonds and yuan of each); 9300: stamina, seconds to
-            // the next refill, gift flag; 9410: state, diamonds and gold of the three funds.
+            // Shop, perks and activities: a status byte, then what the screen draws; 8889, 9300, 9400
+            // and 9411 carry a message either way, the others only on failure. 5108: isRecharge and,
+            // when open, the preset amounts (count, then diamonds and yuan of each); 9300: stamina,
+            // seconds to the next refill, gift flag; 9410: state, diamonds and gold of each of the
+            // three funds; 9420: tokens held.
             case 5108:
                 this.netStatus = dis.readByte();
                 if (this.netStatus != 0) {

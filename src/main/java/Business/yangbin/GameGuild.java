@@ -585,6 +585,10 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
         imgFbNameKuang = InitIMG.createImage("/pve_fbnamekuang.png");
         // The array starts with three null slots.
         fuBenTypeButton = new Button[3];
+        // a quest's do, hand-in and back buttons (clearNewImg drops them), as GameMission's
+        renwuZuorenwu = new Button(InitIMG.createImage("/mission_zuorenwu.png"), 0);
+        renwuWancheng = new Button(InitIMG.createImage("/wanchenganniu.png"), 0);
+        renwuBack = new Button(InitIMG.createImage("/return.png"), 0);
         // Set only after every task image has been created.
         m_InitNewImg = true;
     }
@@ -5374,6 +5378,10 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 					m_GuildListData.GuildLv[i] = dis.readInt();
 					m_GuildListData.GuildShengWang[i] = dis.readInt();
 					m_GuildListData.GuildScore[i] = dis.readInt();
+					// each row's apply (the confirm word, as m_TongGuoBtn) and view buttons
+					m_GuildListData.shenQing[i] = new Button(InitIMG.createImage("/buttonback_5.png"), 1, 1,
+							InitIMG.createImage("/buttonword_12.png"), GuildWordNum_3, 11, 0);
+					m_GuildListData.info[i] = new Button(InitIMG.createImage("/shop_chakan.png"), 0);
 				}
 				byte HasNext = dis.readByte();
 				PageParam.HAS_NEXT_PAGE = HasNext == 0;
