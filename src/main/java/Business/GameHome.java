@@ -3679,9 +3679,9 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 				}
 				return;
 			}
-			if(GameLeftCMD_Num==1)
+			if(GameLeftCMD_Num==1)// the open enemy list takes the release
 				igMainCanvas.strongenemy.igPointerReleased(x,y);
-			// While either command button is in state 1, releases are ignored.
+			// While either command button is in state 1, the home ignores releases.
 			if(GameRightCMD_Num!=1&&GameLeftCMD_Num!=1){
 				
 				// This label lets the face picker loop leave the switch directly.

@@ -6051,6 +6051,8 @@ private int getSearchServerFontColor(int index){
 
 					igMainCanvas.iGamePre = this;
 					igMainCanvas.iGameNext = igMainCanvas.gamePlaying;
+					// the panel is gone: its challenge half is not drawn
+					return;
 				}
 			}
 			// 决战模式

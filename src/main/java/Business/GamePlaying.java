@@ -1604,6 +1604,11 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 			pvpFightLogBn.clickFinish();
 			igMainGame.gameSendCmd(9200, true);
 		}
+		Bt_biSai.draw(graphics, 711, 350);
+		if (Bt_biSai.isClickEffectEnd()) {
+			Bt_biSai.clickFinish();
+			initMatchList();
+		}
 
 		Bt_shuaXin.draw(graphics, 711, 258);
 
@@ -1744,6 +1749,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 				0);
 		Bt_tuiChu = new Button(igMainCanvas.imgReturn, 0);
 		Bt_tuiChu.setMultipleArea(0.3f, 0.3f);
+		Bt_biSai = new Button(InitIMG.createImage("/playing_bisai.png"), 0);
 		Img_shuaXin_num = InitIMG.createImage("/shuaxinshuzi.png");
 		for (int i = 0; i < 6; i++) {
 			// Adds six challenge buttons. Bt_tiaoZhans must already hold a list, since the field
@@ -2255,6 +2261,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 				this.igMainCanvas.isTiShi = 2;
 			}
 			break;
+		case 3913: // a tournament fight comes as the 3601 that answers it
 		case 3601:
 			// A 3601 response is acted on only when this side raised isSend3601. The flag is
 			// cleared before netStatus is checked, so a failed response also uses it up.
@@ -4139,7 +4146,8 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
               if (m_kaoshiBn.isClickButton(x, y, (byte) 0)
                   || pvpFightLogBn.isClickButton(x, y, (byte) 0)
                   || m_fenglvBn.isClickButton(x, y, (byte) 0)
-                  || m_baoxiangBn.isClickButton(x, y, (byte) 0)) {
+                  || m_baoxiangBn.isClickButton(x, y, (byte) 0)
+                  || Bt_biSai.isClickButton(x, y, (byte) 0)) {
                 return;
               }
               else {
@@ -4611,6 +4619,14 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
   }
 
   private void initLeiTai() {
+    Img_leiTai_renWu_bg = InitIMG.createImage("/leitai_renwu_bg.png");
+    Img_leiTai_zi = InitIMG.createImage("/leitai_zi.png");
+    Img_leiTai_renWu = InitIMG.createImage("/pktouxiang_" + LeiTai_professionType + ".png");
+    Img_leiTai_tiaoZhanResult_word = InitIMG.createImage("/leitai_result_word.png");
+    Img_leiTai_tiaoZhanResult_Bg = InitIMG.createImage("/leitai_result_bg.png");
+    Bt_leiTai_tiaoZhan = new Button(InitIMG.createImage("/tiaozhananniu.png"), 0);
+    Bt_leiTai_tiaoZhan_gray = new Button(InitIMG.createImage("/tiaozhananniu_hui.png"), 0);
+    Bt_leiTai_close = new Button(igMainCanvas.imgClose, 0);
   }
 
   /**
@@ -4688,6 +4704,13 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 	
 	
 	private void initMatchList() {
+		Img_jiangBei = InitIMG.createImage("/jiangbei.png");
+		Img_matchHint_word = InitIMG.createImage("/match_hint_word.png");
+		Img_liebutton_left = InitIMG.createImage("/liebutton_left.png");
+		Img_liebutton_mid = InitIMG.createImage("/liebutton_mid.png");
+		Img_liebutton_right = InitIMG.createImage("/liebutton_right.png");
+		Btn_match_list_close = new Button(igMainCanvas.imgClose, 0);
+		igMainCanvas.GAME_PLAY_status = GAME_MATCH_LIST;
 	}
 	
 	private void clearMatchList(){

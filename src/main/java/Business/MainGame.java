@@ -932,6 +932,11 @@ public final void setTimeOuts(long time)
 	 * status, the text shown (a failed 24075 shows GameHome's own); 24076 status; 24077 status,
 	 * the energy now; 24078 status, the news board's time and text pairs; 24083 status, the rest
 	 * panel's rows.
+	 * PvP's (GamePlaying.dealCmd acts on them): 7101, 7102 as readLeiTai7101/7102 read them;
+	 * 3913 (cmd3913), 6601, 6603 status, a refusal carries its message; 24079 status, the text
+	 * shown; 24080 status, then signed up: 1 the bracket GameMatch draws (schedule, rules, round,
+	 * whether its fight can start, the players as id and name pairs, the own one first in each
+	 * round), else the text shown (0: the sign-up question).
 	 */
 	public void readData(int cmd, DataInputStream dis) throws IOException {
 		boolean taken = theCanvas.iCanvas != null
@@ -1220,6 +1225,41 @@ public final void setTimeOuts(long time)
 				break;
 			case 34061:
 				cmd34061(dis);
+				break;
+			case 7101:
+				theCanvas.gamePlaying.readLeiTai7101(dis);
+				break;
+			case 7102:
+				theCanvas.gamePlaying.readLeiTai7102(dis);
+				break;
+			case 6601:
+			case 6603:
+			case 24079:
+				// status, then a refusal's text, or the text a sign-up (24079) shows either way
+				if ((netStatus = dis.readByte()) != 0 || cmd == 24079) {
+					theCanvas.isTiShi = 2;
+					gameInfo = dis.readUTF();
+				}
+				break;
+			case 24080:
+				netStatus = dis.readByte();
+				theCanvas.gamePlaying.isRegistrationMatch = netStatus == 0 ? dis.readByte() : -1;
+				if (netStatus != 0)
+					theCanvas.isTiShi = 2;
+				if (theCanvas.gamePlaying.isRegistrationMatch != 1) {
+					gameInfo = dis.readUTF();
+					break;
+				}
+				theCanvas.match.matchSchedule = dis.readUTF();
+				theCanvas.match.matchRules = dis.readUTF();
+				theCanvas.match.matchCount = dis.readByte();
+				theCanvas.gamePlaying.isStartTheGame = dis.readByte();
+				theCanvas.match.theWarPlayerId.clear();
+				theCanvas.match.theWarPlayerName.clear();
+				for (int i = dis.readInt(); i > 0; i--) {
+					theCanvas.match.theWarPlayerId.add(dis.readInt());
+					theCanvas.match.theWarPlayerName.add(dis.readUTF());
+				}
 				break;
 			default:
 				// otherCMD sets ifRecFinish itself for what it takes; 1 means nobody took it
@@ -1715,7 +1755,6 @@ public final void setTimeOuts(long time)
 			dataoutputstream.writeByte(theCanvas.tsgGoodType);
 			dataoutputstream.writeInt(theCanvas.tsgGoodUID);
 			dataoutputstream.writeInt(theCanvas.tsgGoodPriceDiscount);
-			dataoutputstream.writeUTF(mgHasttable.get("ogmTitle"));
 			break;
 		case 3913:
 			// A pending random match sends -1 in place of a player ID and clears issuiji, so it
@@ -4267,6 +4306,14 @@ public final void setTimeOuts(long time)
 			theCanvas.gamePlaying.ePlayerBuyFightNumState = in.readByte();
 			theCanvas.gamePlaying.ePlayerBuyFightNumber = in.readInt();
 			theCanvas.gamePlaying.ePlayerBuyFightMoney = in.readInt();
+			// what else the arena draws: honour and the honour the next rank needs, the rank exam
+			// open, the daily pay to claim, claimed, and the fights it still needs
+			ogMember.curRongYu = in.readInt();
+			ogMember.curCengNeedRongYu = in.readInt();
+			ogMember.canShengCengTiaoZhan = in.readByte() == 1;
+			ogMember.canLingGongZi = in.readByte() == 1;
+			ogMember.hasLingGongZi = in.readByte() == 1;
+			ogMember.riChang_needZhanDouCount = in.readByte();
 
 		} else if (netStatus == -1) {
 			gameInfo = in.readUTF();
@@ -4287,6 +4334,10 @@ public final void setTimeOuts(long time)
 	}
 
 	private void cmd3913(DataInputStream datainputstream) throws IOException {
+		if ((netStatus = datainputstream.readByte()) != 0) {
+			theCanvas.isTiShi = 2;
+			gameInfo = datainputstream.readUTF();
+		}
 	}
 
 	private void cmd4087(DataInputStream in) throws IOException {// 购买物品
@@ -9013,6 +9064,8 @@ public final void setTimeOuts(long time)
                                 break;
                             case 3:
                                 GameMainMenu.missionNewNum = num;
+                                // new missions show the hub's mission tip (GameMission.drawMissionTs)
+                                this.theCanvas.isHaveMission = num > 0;
                                 break;
                             case 4:
                                 GameMainMenu.skillNewNum = num;

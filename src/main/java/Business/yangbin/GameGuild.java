@@ -772,6 +772,16 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 				InitIMG.createImage("/qifuzi.png"), 2, 1, 0);
 		m_GaoJiQiFuBtn = new Button(InitIMG.createImage("/buttonback_4.png"),
 				5, 3, InitIMG.createImage("/qifuzi.png"), 2, 2, 0);
+		// the affairs tabs (plain, focused), the member menu (appoint, kick, add, chat, mail) and
+		// the guard menu (up, remove, down); built once, as nothing empties them
+		if (Bt_list_shiWu_tab.isEmpty()) {
+			for (int i = 0; i < ShiWuTipsIdx.length; i++) {
+				Bt_list_shiWu_tab.add(new Button(InitIMG.createImage("/buttonback_6.png"), 0));
+				Bt_list_shiWu_tab_focus.add(new Button(InitIMG.createImage("/buttonback_5.png"), 0));
+			}
+			for (int i = 0; i < 8; i++)
+				(i < 5 ? Bt_list_chengYuan_menu : Bt_array_hw_menu).add(new Button(InitIMG.createImage("/buttonback_6.png"), 0));
+		}
 	}
 
 	/**

@@ -135,4 +135,24 @@ public class Play {
 		MIDlet.editText.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		RunGame.frame(screen);
 	}
+
+	private static java.util.List<String> requests;
+
+	/** The requests the stand-in server printed ("cmd body-in-hex") since the last call; the first call starts keeping them. */
+	public static java.util.List<String> requests() {
+		if (requests == null) {
+			requests = new java.util.Vector<String>();
+			System.setOut(new java.io.PrintStream(System.out, true) {
+				@Override
+				public void println(String x) {
+					super.println(x);
+					if (x != null && x.matches("\\d+ [0-9a-f]*"))
+						requests.add(x);
+				}
+			});
+		}
+		java.util.List<String> r = new java.util.ArrayList<String>(requests);
+		requests.removeAll(r);
+		return r;
+	}
 }

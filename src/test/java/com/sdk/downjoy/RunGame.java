@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
+import stubs.server.FileServer;
 import stubs.server.GameServer;
 
 /**
@@ -38,9 +39,11 @@ public class RunGame {
 	public static void main(String[] args) throws Exception {
 		System.setProperty("taps", args[0]);
 		GameServer server = GameServer.start(7600, "stubs/server/replies");
+		com.sun.net.httpserver.HttpServer files = FileServer.start(7601, "stubs/server/files"); // home.txt's 5006 names it
 		Result result = JUnitCore.runClasses(Host.class);
 		for (Failure f : result.getFailures())
 			System.out.println(f.getTrace());
+		files.stop(0);
 		server.stop();
 		System.exit(result.wasSuccessful() ? 0 : 1);
 	}
