@@ -1851,8 +1851,10 @@ public class MainCanvas extends Displayable {
         // liKaiBn wraps the same imgClose object loaded above, so imgClose must be loaded before
         // this line.
         liKaiBn = new Button(imgClose, 0);
-        // the guild list's close button
+        // the guild list's close button; the guild warehouse's take/donate box's
         closeBn = new Button(imgClose, 0);
+        buyOrSaleConfirmButton = new Button(InitIMG.createImage("/dialog_p_queding.png"), 0);
+        buyOrSaleCloseButton = new Button(imgClose, 0);
         // Before this line emailMainImg is null, from the assignment in the mission block above,
         // so earlier code in this constructor must not use it.
         emailMainImg = new Button(InitIMG.createImage("/youjian_ts.png"), 1);

@@ -2660,6 +2660,11 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 				if (m_CangKuActionState != -1) {
 
 					switch (m_CangKuActionState) {
+					case 0:
+					case 1:
+						// the take / donate count box (drawDialogKuang) that the release answers
+						drawDialogKuang(graphics, null);
+						break;
 					case 2:
 						igMainCanvas.drawKuang(graphics, 0, KuangX - 10,
 								KuangY - 10, KuangW + 20, KuangH + 20);
@@ -6707,6 +6712,8 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 	}
 
 	public void drawDialogKuang(Graphics g, Image g_GoodsImage[]) {
+		if (Image.isEmpty(igMainCanvas.shop_zuoyou))
+			igMainCanvas.shop_zuoyou = InitIMG.createImage("/shop_zuoyou.png");
 		int OldColor = g.getColor();
 		int kw = 282, kh = 268;
 		// The dialog is centred on the screen; for example, on 800x480 the box starts at x 259, y
