@@ -42,25 +42,6 @@ public class BagTest {
 		settle();
 	}
 
-	/** A reply body: Byte, Short, Integer, Long and String fields in order. */
-	static byte[] body(Object... fields) throws IOException {
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(b);
-		for (Object f : fields) {
-			if (f instanceof Byte)
-				out.writeByte((Byte) f);
-			else if (f instanceof Short)
-				out.writeShort((Short) f);
-			else if (f instanceof Integer)
-				out.writeInt((Integer) f);
-			else if (f instanceof Long)
-				out.writeLong((Long) f);
-			else
-				out.writeUTF((String) f);
-		}
-		return b.toByteArray();
-	}
-
 	@Test
 	public void bagListsScrollsUsesSellsSortsAndExpands() throws Exception {
 		Play.start();
@@ -126,7 +107,7 @@ public class BagTest {
 
 			// a chest used (its reply fed here; the stand-in answers the plain use) shows what came
 			// out and asks the chest panel (9420)
-			Play.game.recData(3065, body((byte) 0, (byte) 1, (byte) 23, (byte) 0, 0, (short) 1,
+			Play.game.recData(3065, Play.body((byte) 0, (byte) 1, (byte) 23, (byte) 0, 0, (short) 1,
 					(byte) 1, "强化石", "tempicon", "精炼用的石头。", "宝箱"));
 			assertTrue(bag.eShowOpenEquipBag);
 			assertEquals("强化石", bag.eOpenEquipBag.EquipName);
@@ -134,7 +115,7 @@ public class BagTest {
 
 			// a refused use shows the server's message and leaves the bag as it was
 			int potions = Play.game.ogMember.HeroEquiment.get(1).EquipNum;
-			Play.game.recData(3065, body((byte) 1, "该物品暂时不能使用"));
+			Play.game.recData(3065, Play.body((byte) 1, "该物品暂时不能使用"));
 			assertEquals("该物品暂时不能使用", MainGame.gameInfo);
 			assertEquals(2, Play.canvas.isTiShi);
 			assertEquals(7, Play.game.ogMember.HeroEquiment.size());

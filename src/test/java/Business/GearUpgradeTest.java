@@ -53,7 +53,7 @@ public class GearUpgradeTest {
 			assertEquals(0, Play.game.netCmd);
 			BagTest.press(534, 152);
 			// a refused refine shows its message and keeps the panel's values
-			Play.game.recData(4224, BagTest.body((byte) 1, "该装备不能精炼"));
+			Play.game.recData(4224, Play.body((byte) 1, "该装备不能精炼"));
 			assertEquals("该装备不能精炼", MainGame.gameInfo);
 			assertEquals(2, bag.mojingshiNum);
 			BagTest.press(534, 152);

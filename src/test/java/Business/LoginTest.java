@@ -39,23 +39,6 @@ public class LoginTest {
 		Play.stop();
 	}
 
-	/** A reply body: Byte, Short, Integer and String fields written in turn. */
-	static byte[] body(Object... fields) throws IOException {
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(b);
-		for (Object f : fields) {
-			if (f instanceof Byte)
-				out.writeByte((Byte) f);
-			else if (f instanceof Short)
-				out.writeShort((Short) f);
-			else if (f instanceof Integer)
-				out.writeInt((Integer) f);
-			else
-				out.writeUTF((String) f);
-		}
-		return b.toByteArray();
-	}
-
 	@Test
 	public void musicVersionCheckSignInServerListRoleAndHub() throws Exception {
 		Play.start();
@@ -175,7 +158,7 @@ public class LoginTest {
 		System.arraycopy(new Object[] { (byte) 0, (byte) 0, "sid-1", "10001" }, 0, all, 0, 4);
 		System.arraycopy(head, 0, all, 4, head.length);
 		System.arraycopy(tail, 0, all, 4 + head.length, tail.length);
-		return body(all);
+		return Play.body(all);
 	}
 
 	/** Awaits cmd as the screens do, with the link down so only the fed reply answers it. */
@@ -196,7 +179,7 @@ public class LoginTest {
 		assertEquals(0, AudioPlayer.getInstance().getCurrentVolume());
 		assertEquals(3326, Play.game.netCmd);
 		// 3326 refresh 1: the update dialog; its button opens the download address
-		await(3326, body((byte) 0, (byte) 1, "2.0.0", "http://update.example/new.apk"));
+		await(3326, Play.body((byte) 0, (byte) 1, "2.0.0", "http://update.example/new.apk"));
 		AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(update.isShowing());
 		assertTrue(Shadows.shadowOf(update).getMessage().toString().contains("2.0.0"));
@@ -213,7 +196,7 @@ public class LoginTest {
 		assertEquals(Arrays.asList("a.png", "b.png"), Play.game.V_fileName);
 		assertEquals(8, Play.menu.igGameStatus);
 		// version 2: the update text (status 126); a key opens the update address
-		await(3328, body((byte) 0, (byte) 0, "sid-1", "10001", (byte) 2, "请更新到新版本", "http://update.example/"));
+		await(3328, Play.body((byte) 0, (byte) 0, "sid-1", "10001", (byte) 2, "请更新到新版本", "http://update.example/"));
 		assertEquals(126, Play.menu.igGameStatus);
 		assertEquals("请更新到新版本", MainGame.gameInfo);
 		Play.key(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -226,7 +209,7 @@ public class LoginTest {
 		Play.start();
 		Play.toLoginMenu();
 		// two roles: the select screen; a tap on the second sends 3356 for it
-		await(3330, body((byte) 0, 1001, (byte) 3, (byte) 2, 20001, (byte) 0, 20, "玩家一号", 20002, (byte) 1, 5, "玩家二号"));
+		await(3330, Play.body((byte) 0, 1001, (byte) 3, (byte) 2, 20001, (byte) 0, 20, "玩家一号", 20002, (byte) 1, 5, "玩家二号"));
 		assertEquals(100, Play.menu.igGameStatus);
 		Play.tap(300, 202);
 		assertEquals(20002, MainGame.PlayerID);
@@ -236,9 +219,9 @@ public class LoginTest {
 		System.arraycopy(new Object[] { (byte) 0, 1001, (byte) 3, (byte) 0, 6 }, 0, talents, 0, 5);
 		for (int i = 0; i < 6; i++)
 			System.arraycopy(new Object[] { 1, "天赋" + i, "skill_icon", "" }, 0, talents, 5 + 4 * i, 4);
-		await(3330, body(talents));
+		await(3330, Play.body(talents));
 		assertEquals(3356, Play.game.netCmd);
-		await(3356, body((byte) 0));
+		await(3356, Play.body((byte) 0));
 		assertEquals(10, Play.menu.igGameStatus);
 		Play.frames(30); // the six cards slide in
 		Play.tap(320, 105);
@@ -256,13 +239,13 @@ public class LoginTest {
 		assertTrue(Play.until(() -> ICanvas.isLoading && Play.game.netCmd == 3334, 10));
 		assertEquals("英雄", Play.game.ogMember.ogmName);
 		assertEquals(4, Play.game.ogMember.ogmType);
-		Play.game.recData(3334, body((byte) 0, (byte) 1)); // the name is taken
+		Play.game.recData(3334, Play.body((byte) 0, (byte) 1)); // the name is taken
 		Play.frames(2);
 		assertEquals(10, Play.menu.igGameStatus);
 		tip("昵称已被占用请重新输入！");
 		Play.tap(720, 208);
 		assertTrue(Play.until(() -> ICanvas.isLoading && Play.game.netCmd == 3334, 10));
-		Play.game.recData(3334, body((byte) 0, (byte) 0));
+		Play.game.recData(3334, Play.body((byte) 0, (byte) 0));
 		assertTrue(Play.until(() -> Play.game.netCmd == 3331, 10)); // free: enter the game
 	}
 }

@@ -56,16 +56,16 @@ public class MissionsTest {
 			assertEquals(3814, g.netCmd);
 			assertEquals(0, c.GAME_PLAY_status);
 			// a refused claim shows its message and keeps the list
-			g.recData(5102, bytes((byte) 1, "任务未完成"));
+			g.recData(5102, Play.body((byte) 1, "任务未完成"));
 			assertEquals(2, c.isTiShi);
 			assertEquals("任务未完成", MainGame.gameInfo);
 			assertEquals(2, m.v_Missions.size());
 			c.isTiShi = 0;
 			// the pushed 5221 names the guide; claiming a finished mission (5102) reports guide 8 with 5226
-			g.recData(5221, bytes((byte) 0, (byte) 8));
+			g.recData(5221, Play.body((byte) 0, (byte) 8));
 			assertEquals(8, c.m_NewGuildID);
 			// new missions counted in the pushed 7104 show the hub's mission tip, which opens the list
-			g.recData(7104, bytes((byte) 0, 1, (byte) 3, 1));
+			g.recData(7104, Play.body((byte) 0, 1, (byte) 3, 1));
 			Play.frames(2);
 			tapAndWait(33, 305);
 			assertEquals(101, c.GAME_PLAY_status);
@@ -77,8 +77,8 @@ public class MissionsTest {
 			assertEquals(1, m.v_Missions.size());
 			assertEquals(0, c.m_NewGuildID); // the stand-in's answer: no further guide
 			// mission 12's detail carries the system-mail flag; its "do" sends the type 5 mail 23500
-			g.recData(5100, bytes((byte) 0, 1, 12, (byte) 0, "新的邮件", "", (byte) 1, (byte) 0));
-			g.recData(5101, bytes((byte) 0, 0, "打开邮件+经验10"));
+			g.recData(5100, Play.body((byte) 0, 1, 12, (byte) 0, "新的邮件", "", (byte) 1, (byte) 0));
+			g.recData(5101, Play.body((byte) 0, 0, "打开邮件+经验10"));
 			Play.frames(3);
 			Play.tap(400, 316);
 			Play.frames(10);
@@ -101,7 +101,7 @@ public class MissionsTest {
 			Play.tap(695, 47);
 			Play.frames(10);
 			assertEquals(0, c.GAME_PLAY_status);
-			g.recData(9000, bytes((byte) 1, "答题未开放"));
+			g.recData(9000, Play.body((byte) 1, "答题未开放"));
 			assertEquals("答题未开放", MainGame.gameInfo);
 			assertEquals(0, c.GAME_PLAY_status);
 			c.isTiShi = 0;
@@ -140,7 +140,7 @@ public class MissionsTest {
 			Play.until(() -> d.eFoodInfoBagDatas.get(0) != eaten, 20);
 			assertNotSame(eaten, d.eFoodInfoBagDatas.get(0));
 			assertEquals(88, c.GAME_PLAY_status);
-			g.recData(7301, bytes((byte) 1, "食材不足"));
+			g.recData(7301, Play.body((byte) 1, "食材不足"));
 			assertEquals("食材不足", MainGame.gameInfo);
 			assertEquals(88, c.GAME_PLAY_status);
 		} finally {
@@ -246,20 +246,6 @@ public class MissionsTest {
 		Play.until(() -> ICanvas.isLoading, 20);
 		Play.until(() -> !ICanvas.isLoading, 100);
 		Play.frames(5);
-	}
-
-	/** A message body: Byte as byte, Integer as int, String as UTF. */
-	private static byte[] bytes(Object... fields) throws IOException {
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		DataOutputStream d = new DataOutputStream(b);
-		for (Object f : fields)
-			if (f instanceof String)
-				d.writeUTF((String) f);
-			else if (f instanceof Byte)
-				d.writeByte((Byte) f);
-			else
-				d.writeInt((Integer) f);
-		return b.toByteArray();
 	}
 
 	private static Object get(Object o, String name) throws Exception {

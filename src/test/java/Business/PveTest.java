@@ -52,7 +52,7 @@ public class PveTest {
 
 	/** A refusal reply: status 1 and its message. */
 	static byte[] refusal(String msg) throws Exception {
-		return body((byte) 1, msg);
+		return Play.body((byte) 1, msg);
 	}
 
 	/** Hub building 0 (8001 for module 1011, then the list 6102). */
@@ -160,27 +160,10 @@ public class PveTest {
 		}
 	}
 
-	/** A body of the given fields: Byte, Short, Integer, String (writeUTF). */
-	static byte[] body(Object... fields) throws Exception {
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		DataOutputStream d = new DataOutputStream(b);
-		for (Object f : fields) {
-			if (f instanceof Byte)
-				d.writeByte((Byte) f);
-			else if (f instanceof Short)
-				d.writeShort((Short) f);
-			else if (f instanceof Integer)
-				d.writeInt((Integer) f);
-			else
-				d.writeUTF((String) f);
-		}
-		return b.toByteArray();
-	}
-
 	/** A lost quest fight (3601 type 11): one round, the enemy hits; first defeat flag 1. */
 	static byte[] lostFight() throws Exception {
 		byte z = 0;
-		return body(z, (byte) 11, 20001, z, 901, z,
+		return Play.body(z, (byte) 11, 20001, z, 901, z,
 				z, 20001, "玩家一号", z, 0, "zhanshi", "", z, 100, 500, 100, 100, 0, (short) 0, "-1",
 				(byte) 1, 901, "黄巾将", (byte) 1, 0, "hua01", "", z, 500, 500, 50, 50, 0, (short) 0, "-1",
 				1, 0, 0, (byte) 1, 1,
@@ -249,11 +232,11 @@ public class PveTest {
 	/** 4076 with all six opponents beaten today (as pvp.txt's but the sixth beaten too). */
 	static byte[] allSixBeaten() throws Exception {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		b.write(body((byte) 0, (byte) 6));
+		b.write(Play.body((byte) 0, (byte) 6));
 		for (int i = 0; i < 6; i++)
-			b.write(body(30001 + i, "对手" + i, (byte) 0, 0, "pktouxiang_1", (short) 20, 500, 200, (byte) 1, (byte) 1));
+			b.write(Play.body(30001 + i, "对手" + i, (byte) 0, 0, "pktouxiang_1", (short) 20, 500, 200, (byte) 1, (byte) 1));
 		byte z = 0;
-		b.write(body((byte) 2, z, 5, 10, z, 5, z, 5, 20, 30, 100, z, z, z, z));
+		b.write(Play.body((byte) 2, z, 5, 10, z, 5, z, 5, 20, 30, 100, z, z, z, z));
 		return b.toByteArray();
 	}
 

@@ -1,6 +1,5 @@
 package Business;
 
-import static Business.PveTest.body;
 import static Business.PveTest.closeTip;
 import static Business.PveTest.field;
 import static Business.PveTest.press;
@@ -99,7 +98,7 @@ public class PvpMatchTest {
 
 			// an award to claim (6601 closes it), no opponent (its reason, no fight), no streak: the
 			// return button leaves at once with 667
-			answer(6600, body((byte) 0, (byte) 1, 0, 0, 0, 0, "", (byte) 1, 1, "pktouxiang_2", "霸王", 9, "昨日",
+			answer(6600, Play.body((byte) 0, (byte) 1, 0, 0, 0, 0, "", (byte) 1, 1, "pktouxiang_2", "霸王", 9, "昨日",
 					5, 2, (byte) 0, (byte) 0, "今日挑战次数已用完"));
 			Play.frames(3);
 			assertTrue((Boolean) field(p, "isShowMorrowAward"));
@@ -130,7 +129,7 @@ public class PvpMatchTest {
 				return out.contains("6603 00");
 			}, 50));
 			// with the mode closed (6602: 0) its half has no button: a tap there only closes the panel
-			answer(6602, body((byte) 0, (byte) 0));
+			answer(6602, Play.body((byte) 0, (byte) 0));
 			assertTrue(Play.menu.isShowPvPModeSelect);
 			Play.tap((Integer) field(Play.menu, "challengeBgX"), (Integer) field(Play.menu, "challengeBgY"));
 			Play.frames(6);
@@ -208,7 +207,7 @@ public class PvpMatchTest {
 			assertEquals(List.of("24080 00", "3913 000075380004", "4076 0000"), sent());
 
 			// a bracket whose fight cannot start yet sends nothing; the corner returns to the arena
-			answer(24080, body((byte) 0, (byte) 1, "", "", (byte) 1, (byte) 0, 2, 20001, "玩家一号", 30008, "典韦"));
+			answer(24080, Play.body((byte) 0, (byte) 1, "", "", (byte) 1, (byte) 0, 2, 20001, "玩家一号", 30008, "典韦"));
 			assertEquals(ICanvas.GAME_MATCH, p.igGameStatus);
 			Play.tap(330, 340);
 			Play.tap(770, 30);
@@ -219,7 +218,7 @@ public class PvpMatchTest {
 			assertEquals(68, p.igGameStatus);
 			closeTip();
 			// not signed up: the question, whose confirm signs up (24079)
-			answer(24080, body((byte) 0, (byte) 0, "是否报名争霸赛？"));
+			answer(24080, Play.body((byte) 0, (byte) 0, "是否报名争霸赛？"));
 			assertEquals(3, Play.canvas.isTiShi);
 			press(Play.canvas.dialogView.dialogTishi_quedingBn);
 			assertTrue(Play.until(() -> "报名成功！".equals(MainGame.gameInfo) && Play.canvas.isTiShi == 2, 100));

@@ -88,7 +88,7 @@ public class PvpTest {
 			assertEquals(5, p.remain_shuaXin_count);
 
 			// a refusal of the list shows its message and keeps the six
-			Play.game.recData(4076, PveTest.body((byte) -1, "竞技场维护中"));
+			Play.game.recData(4076, Play.body((byte) -1, "竞技场维护中"));
 			assertEquals("竞技场维护中", MainGame.gameInfo);
 			assertEquals(6, p.V_Player.size());
 			closeTip();

@@ -74,7 +74,7 @@ public class RolePanelTest {
 			assertEquals(49, Play.canvas.GAME_PLAY_status);
 
 			// a refused role request shows its message and keeps the values shown
-			Play.game.recData(3063, BagTest.body((byte) 1, "角色信息获取失败"));
+			Play.game.recData(3063, Play.body((byte) 1, "角色信息获取失败"));
 			assertEquals(5, Play.canvas.isTiShi);
 			assertEquals("角色信息获取失败", MainGame.gameInfo);
 			assertEquals("初入江湖的战士。", hero.geRenMiaoShu);

@@ -66,7 +66,7 @@ public class SkillsTest {
 			Play.canvas.isTiShi = 0;
 
 			// a refused save shows its message and stays on the skills
-			Play.game.recData(4065, BagTest.body((byte) 1, "技能栏保存失败"));
+			Play.game.recData(4065, Play.body((byte) 1, "技能栏保存失败"));
 			assertEquals("技能栏保存失败", MainGame.gameInfo);
 			assertFalse(skills.skillLikai);
 			BagTest.press(534, 152);

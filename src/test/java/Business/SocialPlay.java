@@ -77,18 +77,6 @@ public class SocialPlay {
 
 	/** Hands the program a message as if the server sent it: Integer, Byte, Short, String fields. */
 	public static void reply(int cmd, Object... fields) throws Exception {
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		DataOutputStream o = new DataOutputStream(b);
-		for (Object f : fields) {
-			if (f instanceof Byte)
-				o.writeByte((Byte) f);
-			else if (f instanceof Short)
-				o.writeShort((Short) f);
-			else if (f instanceof Integer)
-				o.writeInt((Integer) f);
-			else
-				o.writeUTF((String) f);
-		}
-		Play.game.recData(cmd, b.toByteArray());
+		Play.game.recData(cmd, Play.body(fields));
 	}
 }

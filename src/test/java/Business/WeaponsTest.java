@@ -71,7 +71,7 @@ public class WeaponsTest {
 			assertEquals(0, equip.eSelectIndex);
 
 			// a refused wear shows its message
-			Play.game.recData(7202, BagTest.body((byte) 1, "等级不足，无法装备"));
+			Play.game.recData(7202, Play.body((byte) 1, "等级不足，无法装备"));
 			assertEquals(2, Play.canvas.isTiShi);
 			assertEquals("等级不足，无法装备", MainGame.gameInfo);
 		} finally {

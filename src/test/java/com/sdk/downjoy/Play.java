@@ -155,4 +155,23 @@ public class Play {
 		requests.removeAll(r);
 		return r;
 	}
+
+	/** A message body of the given fields in turn: Byte, Short, Integer, Long, else String (writeUTF). */
+	public static byte[] body(Object... fields) throws java.io.IOException {
+		java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+		java.io.DataOutputStream out = new java.io.DataOutputStream(b);
+		for (Object f : fields) {
+			if (f instanceof Byte)
+				out.writeByte((Byte) f);
+			else if (f instanceof Short)
+				out.writeShort((Short) f);
+			else if (f instanceof Integer)
+				out.writeInt((Integer) f);
+			else if (f instanceof Long)
+				out.writeLong((Long) f);
+			else
+				out.writeUTF((String) f);
+		}
+		return b.toByteArray();
+	}
 }
