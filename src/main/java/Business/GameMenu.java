@@ -1587,6 +1587,11 @@ private int getSearchServerFontColor(int index){
 				igMainCanvas.drawTransparentBJ(graphics, 120);
 				drawSearchServer(graphics);
 				break;
+			case 100:
+				drawMainPage(graphics);
+				igMainCanvas.drawTransparentBJ(graphics, 120);
+				drawSelectPlayer(graphics);
+				break;
 			case 10:
 				drawCreateRole(graphics);
 				break;
@@ -1790,6 +1795,27 @@ private int getSearchServerFontColor(int index){
 			 // The tip in turn is shown over the loading screens.
 			 if (isLoading)
 				 igMainCanvas.gameNotice.drawXiaoTieShi(graphics, MainGame.xiaoTieShi_strArr.elementAt(index % MainGame.xiaoTieShi_strArr.size()));
+		}
+	}
+
+	/**
+	 * The roles of 3330 in the centred frame, each row where igPointerReleased's case 100 tests it:
+	 * the first 20 px below the frame top, rows 72 px apart, 190x62 each.
+	 */
+	private void drawSelectPlayer(Graphics g) {
+		int x = (ScreenWidth - in_Kuang_Width) / 2, y = (ScreenHeight - in_Kuang_Height) / 2;
+		g.drawColorKuang(0xC9B292, 0x4A3025, x, y, in_Kuang_Width, in_Kuang_Height, 12, 12, 2);
+		g.drawImage(sp_word, ScreenWidth / 2, y, Graphics.VCENTER | Graphics.HCENTER);
+		g.drawImage(sp_bottom_logo, ScreenWidth / 2, y + in_Kuang_Height, Graphics.VCENTER | Graphics.HCENTER);
+		g.setFontSize(20);
+		g.setColor(0xffffff);
+		for (int i = 0; i < MainGame.roleId.length; i++) {
+			int rowY = y + 20 + i * 72;
+			g.drawColorKuang(0x7B5D3C, 0x2A1B14, x, rowY, 190, 62, 12, 12, 2);
+			g.drawString(MainGame.roleName[i], x + 10, rowY + 4, Graphics.TOP | Graphics.LEFT);
+			g.drawImage(sp_gf_dengjiword, x + 10, rowY + 44, Graphics.VCENTER | Graphics.LEFT);
+			g.drawString(MainGame.rank[i] + "  " + igMainCanvas.topList.getWorkName(MainGame.playerType[i]),
+					x + 14 + sp_gf_dengjiword.getWidth(), rowY + 44, Graphics.VCENTER | Graphics.LEFT);
 		}
 	}
 

@@ -49,7 +49,6 @@ public class DailyPerksTest {
 			Play.frames(10);
 			Play.tap(400, 425);
 			Play.until(() -> m.igGameStatus == 121, 50);
-			MainGame.serverURL = MainGame.loginServerURL;
 			Play.until(() -> m.igGameStatus == 8, 400);
 			Play.tap(227, 181);
 			assertTrue(Play.until(() -> m.igGameStatus == 7 && m.m_ShowLingJiang, 400));

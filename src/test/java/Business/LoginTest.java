@@ -75,6 +75,25 @@ public class LoginTest {
 		tip("网络连接断开，请重新连接");
 	}
 
+	@Test
+	public void unreachableServerEndsInItsMessage() throws Exception {
+		Play.start();
+		Play.toLoginMenu();
+		Play.frames(10);
+		Play.tap(400, 425);
+		assertTrue(Play.until(() -> Play.menu.igGameStatus == 121, 50));
+		Thread.sleep(1500);
+		assertTrue(Play.until(() -> Play.menu.igGameStatus == 8, 400));
+		try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+			Play.menu.zones.get(0).servers.get(0).ServerPort = "" + closed.getLocalPort();
+		}
+		Play.tap(227, 181); // the server: nothing listens at its port
+		assertTrue(Play.until(() -> Play.menu.igGameStatus == 121, 50));
+		Thread.sleep(1500);
+		assertTrue(Play.until(() -> Play.menu.igGameStatus == 0, 100));
+		tip("登录失败，由于网络繁忙，请重新连接...");
+	}
+
 	/** Checks the tip's text, then a tap closes it. */
 	static void tip(String text) throws InterruptedException {
 		assertEquals(2, Play.canvas.isTiShi);
@@ -211,6 +230,22 @@ public class LoginTest {
 		// two roles: the select screen; a tap on the second sends 3356 for it
 		await(3330, Play.body((byte) 0, 1001, (byte) 3, (byte) 2, 20001, (byte) 0, 20, "玩家一号", 20002, (byte) 1, 5, "玩家二号"));
 		assertEquals(100, Play.menu.igGameStatus);
+		// each row drawn inside the box its tap tests (frame top 80, left 270; rows 72 apart, 190x62)
+		java.util.Map<String, int[]> drawn = new java.util.HashMap<String, int[]>();
+		MIDlet.setGraphics(ICanvas.graphics = new javax.microedition.lcdui.Graphics(null) {
+			@Override
+			public void drawString(String str, int x, int y, int anchor) {
+				drawn.put(str, new int[] { x, y });
+				super.drawString(str, x, y, anchor);
+			}
+		});
+		Play.frames(1);
+		String[][] rows = { { "玩家一号", "20  战士" }, { "玩家二号", "5  女战士" } };
+		for (int i = 0; i < rows.length; i++)
+			for (String str : rows[i]) {
+				int[] at = drawn.get(str);
+				assertTrue(str, at[0] >= 270 && at[0] < 460 && at[1] >= 100 + 72 * i && at[1] < 162 + 72 * i);
+			}
 		Play.tap(300, 202);
 		assertEquals(20002, MainGame.PlayerID);
 		assertEquals(3356, Play.game.netCmd);

@@ -219,7 +219,6 @@ public class MissionsTest {
 			Play.frames(10);
 			Play.tap(400, 425);
 			Play.until(() -> Play.menu.igGameStatus == 121, 50);
-			MainGame.serverURL = MainGame.loginServerURL;
 			Play.until(() -> Play.menu.igGameStatus == 8, 400);
 			Play.tap(227, 181);
 			Play.until(() -> Play.menu.igGameStatus == 125, 100);

@@ -19,8 +19,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * gameInitNet connects in the background; bConneting is true from then on (the screens send right
  * after it), and messages sent before the connection is up wait in the queue and go out once it is.
  * Each received message goes to the handler's recData on the reader thread; a connection that drops
- * (not one closed by disConnection) calls disNetInfo(1). A failed connect reports nothing and turns
- * bConneting false: the screens time out on it.
+ * (not one closed by disConnection) calls disNetInfo(1); a connect that fails (likewise) calls
+ * disNetInfo(2).
  */
 public class NetManager implements InterNetManager {
 	private NetHandler handler;
@@ -107,7 +107,7 @@ public class NetManager implements InterNetManager {
 								handler.recData(cmd, body);
 							}
 						} catch (Exception e) {
-							dropped();
+							dropped(1);
 						}
 					}
 				}.start();
@@ -118,10 +118,7 @@ public class NetManager implements InterNetManager {
 				}
 			} catch (InterruptedException e) {
 			} catch (IOException e) {
-				if (up)
-					dropped();
-				else
-					close();
+				dropped(up ? 1 : 2);
 			}
 		}
 
@@ -136,13 +133,13 @@ public class NetManager implements InterNetManager {
 			}
 		}
 
-		void dropped() {
+		void dropped(int type) {
 			synchronized (this) {
 				if (closed)
 					return;
 				close();
 			}
-			handler.disNetInfo(1);
+			handler.disNetInfo(type);
 		}
 	}
 }

@@ -41,6 +41,13 @@ public class Play {
 		server = GameServer.start(port, "stubs/server/replies");
 		Robolectric.buildActivity(SdkActivity.class).setup();
 		MainGame.serverURL = MainGame.loginServerURL = "127.0.0.1:" + port;
+		final String apkinfo = MIDlet.getAppProperty("serverURL");
+		MIDlet.netManager = new Sdk.impls.NetManager() { // apkinfo's address stands for this stand-in
+			@Override
+			public synchronized void gameInitNet(String url, boolean cmwap, String line, byte tagId, byte svrId) {
+				super.gameInitNet(url.equals(apkinfo) ? MainGame.loginServerURL : url, cmwap, line, tagId, svrId);
+			}
+		};
 		canvas = MainMIDlet.mainCanvas;
 		game = MIDlet.mg;
 		menu = canvas.gameMenu;
@@ -92,7 +99,6 @@ public class Play {
 		frames(10); // the login buttons slide up
 		tap(400, 425);
 		until(() -> menu.igGameStatus == 121, 50);
-		MainGame.serverURL = MainGame.loginServerURL; // login's initServerURL read apkinfo's port
 		Thread.sleep(1500); // status 121 gives up after 299 frames; its connect waits 1308 ms first
 		until(() -> menu.igGameStatus == 8, 400);
 		tap(227, 181);
