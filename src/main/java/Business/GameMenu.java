@@ -5903,6 +5903,7 @@ private int getSearchServerFontColor(int index){
 				btnLotteryClose.clickFinish();
 				isShowVipLottery = false;
 				clearVipLottery();
+				return;
 			}
 
 			if (btnLotteryStart.isClickEffectEnd()) {

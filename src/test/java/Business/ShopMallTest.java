@@ -87,7 +87,7 @@ public class ShopMallTest {
 			Play.tap(507, 361);
 			Play.frames(3);
 
-			// more than the diamonds held: the recharge question, nothing sent
+			// more than the diamonds held: the recharge question, nothing sent; its confirm: 5108, the charge panel
 			g.netCmd = -1;
 			openBuy(3);
 			Play.tap(293, 361);
@@ -96,8 +96,12 @@ public class ShopMallTest {
 			assertEquals("梦幻币不足，是否充值？", MainGame.gameInfo);
 			assertEquals(-1, g.netCmd);
 			assertEquals(4700, g.goldCoin);
-			Play.menu.igKeyPress(3072);
+			Play.tap(299, 310);
+			assertTrue(Play.until(() -> c.isChargeShow, 100));
 			assertEquals(0, c.isTiShi);
+			assertFalse(c.gameShop.ifTishi3ChongZhi);
+			Play.tap(739, 32);
+			Play.frames(3);
 
 			// a refused purchase shows its message and changes no balance
 			ByteArrayOutputStream b = new ByteArrayOutputStream();

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.sdk.downjoy.Play;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
@@ -85,9 +87,21 @@ public class VipTest {
 			assertEquals("您的抽奖次数已用完，请明日在来~", MainGame.gameInfo);
 			Play.tap(400, 240);
 			assertTrue(Play.until(() -> c.isTiShi == 0, 20));
-			Play.tap(682, 23);
-			Play.frames(5);
+			PrintStream err = System.err; // the close prints no exception, and the hub answers
+			ByteArrayOutputStream printed = new ByteArrayOutputStream();
+			System.setErr(new PrintStream(printed, true));
+			try {
+				Play.tap(682, 23);
+				Play.frames(5);
+			} finally {
+				System.setErr(err);
+			}
+			assertFalse(printed.toString().contains("Exception"));
 			assertFalse(m.isShowVipLottery);
+			m.vipContentStr = null;
+			Play.tap(740, 320);
+			assertTrue(Play.until(() -> m.vipContentStr != null && !ICanvas.isLoading, 100));
+			assertEquals(true, get("isShowVip"));
 		} finally {
 			Play.stop();
 		}

@@ -4009,6 +4009,10 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 
                 // 三区按钮按下处理
                 igMainCanvas.dialogView.dialogTishi_quedingBn.clickFinish();
+                if (igMainCanvas.gameShop.ifTishi3ChongZhi) {// 商城梦幻币不足 充值
+                    igMainCanvas.gameShop.ifTishi3ChongZhi = false;
+                    igMainGame.gameSendCmd(5108, true);
+                }
                 // ts_type picks the confirm action. Types 11, 1, 3 and 14 return early and skip
                 // the shared reset at the end. Types 1 and 3 also leave isTiShi and gameInfo as
                 // they are, so that dialog stays up.
