@@ -5929,6 +5929,7 @@ private int getSearchServerFontColor(int index){
 				btnLotteryClose.clickFinish();
 				isShowVipLottery = false;
 				clearVipLottery();
+				return;
 			}
 
 			if (btnLotteryStart.isClickEffectEnd()) {
