@@ -96,6 +96,13 @@ public class ShopMallTest {
 			assertEquals("梦幻币不足，是否充值？", MainGame.gameInfo);
 			assertEquals(-1, g.netCmd);
 			assertEquals(4700, g.goldCoin);
+			Play.tap(500, 310); // its cancel leaves no recharge for a later confirm
+			Play.frames(3);
+			assertEquals(0, c.isTiShi);
+			assertFalse(c.gameShop.ifTishi3ChongZhi);
+			openBuy(3);
+			Play.tap(293, 361);
+			Play.frames(3);
 			Play.tap(299, 310);
 			assertTrue(Play.until(() -> c.isChargeShow, 100));
 			assertEquals(0, c.isTiShi);

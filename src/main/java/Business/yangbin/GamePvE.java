@@ -4270,6 +4270,7 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
             // Checked in the same call as the confirm button, after the confirm handling.
             if (igMainCanvas.dialogView.dialogTishi_quxiaoBn.isClickEffectEnd()) {
                 igMainCanvas.dialogView.dialogTishi_quxiaoBn.clickFinish();
+                igMainCanvas.gameShop.ifTishi3ChongZhi = false;
 
                 if (igMainCanvas.ts_type == 11) {
                     igMainCanvas.ts_type = -1;
