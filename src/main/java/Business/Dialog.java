@@ -988,7 +988,31 @@ public class Dialog {
 	}
 	
 	
+	/**
+	 * One entry of the transfer panel, its rows starting at x: type 0 a piece (icon, class, refine
+	 * level and name on the row y, its attributes below it), type 1 a piece's attributes after the
+	 * transfer, from y.
+	 */
 	public void drawZhuanHuanItem(Graphics g, IEquip ie, Image[] images, int x, int y,int type) {
+		Font f = g.getFont();
+		int fs = f.getSize();
+		if(type == 0)
+		{
+			igMainCanvas.drawEquipIcon(g, ie.ImageID, ie.equipQuality, x + 25, y);
+			g.drawRegion(igMainCanvas.zhiYeleXingSmall, igMainCanvas.getjobTypeImageIndex(ie.jobType) * igMainCanvas.zhiYeleXingSmall.getWidth() / 6, 0, igMainCanvas.zhiYeleXingSmall.getWidth() / 6, igMainCanvas.zhiYeleXingSmall.getHeight(), 0, x + 1, y + 24, Graphics.BOTTOM | Graphics.LEFT);
+			if(ie.jLNum > 0)
+				igMainCanvas.drawShuZi_suoclip(g, igMainCanvas.jLjiaChengSmall, "+" + ie.jLNum, x + 41, y - 24, igMainCanvas.jLjiaChengSmall.getWidth() / 11, igMainCanvas.jLjiaChengSmall.getHeight(), 0, 0, 0, MainCanvas.ScreenWidth, MainCanvas.ScreenHeight);
+			f.setSize(16);
+			igMainCanvas.newCutString.drawRowText(g, ie.EquipName, f, x + 123, y, 200, 50, Graphics.HCENTER | Graphics.VCENTER, 0xffffff, 0);
+			y += 47;
+		}
+		f.setSize(18);
+		ICanvas.font.setSize(18);
+		igMainCanvas.newCutString.drawRowText(g, type == 0 ? "基本属性" : "转换后属性", f, x, y, 200, 50, Graphics.TOP | Graphics.LEFT, 0xffffff, 0);
+		for(int i = 0; i < ie.EquipShuXingS.length; i++)
+			igMainCanvas.cutString.drawRowText(g, GameBag.getProperty(ie.EquipShuXingS[i]) + ":" + ie.EquipShuXingNums[i], null, x, y + 21 * (i + 1), 240, 100, false, false, 0xcc00);
+		f.setSize(fs);
+		g.setFont(f);
 	}
 
 	/**

@@ -1505,6 +1505,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 						}
 						isBZIndex = (byte)igMainCanvas.dialogView.dialogIEquip.EquipIndex;
 						zhuanHuanKaiNums --;
+						isZhuanHuan = true;
 						igMainGame.gameSendCmd(7011, true);
 					}
 					// Always returns, so in this state the close, sort and expand buttons below
@@ -1619,11 +1620,35 @@ public class GameBag extends ICanvas implements AfterTextInterface
 		}
 	}
 	
+	/**
+	 * Transfer panel, in the refine panel's frame: the piece on the left, the target on the right,
+	 * each with its attributes after the transfer below its own, and the transfer cards held.
+	 */
 	public void drawZhuanHuan(Graphics g)
 	{
+		int old = g.getColor();
+		Font ft = g.getFont();
+		igMainCanvas.drawTransparentBJ(g);
+		g.drawImage(JinglianMidBackPic, jlmidbgx, jlmidbgy, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(igMainCanvas.tiShiKuang, jlbgx, jlbgy, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(igMainCanvas.tiShiKuang, jlbgx2, jlbgy, Graphics.TOP | Graphics.LEFT);
 		// the transfer panel's close and transfer buttons, which act once their click effect is drawn
 		igMainCanvas.guanBiBn.draw(g, ScreenWidth / 2 + 200, KUY + 20);
 		igMainCanvas.zhuanHuanBn.draw(g, ScreenWidth / 2, KUY + 282);
+		if(zhuanhuanIEquips == null)
+		{
+			return;
+		}
+		// entries 0 and 2 are the pieces, 1 and 3 their attributes after, under each piece's own
+		for(int i = 0; i < zhuanhuanIEquips.length; i++)
+		{
+			igMainCanvas.dialogView.drawZhuanHuanItem(g, zhuanhuanIEquips[i], null, i < 2 ? 120 : 490,
+					i % 2 == 0 ? 66 : 113 + fontJianju * (zhuanhuanIEquips[i - 1].EquipShuXingS.length + 1), i % 2);
+		}
+		g.drawDepictRimFont("转换卡 x " + zhuanHuanKaiNums, ScreenWidth / 2, KUY + 95, 0, 0xffffff, 18, Graphics.HCENTER | Graphics.VCENTER);
+		g.setColor(old);
+		g.setFont(ft);
+		ICanvas.font.setSize(20);
 	}
 	/**
 	 * Refine panel. jinglianIEquip needs three entries: entry 0 supplies the property types and

@@ -8834,6 +8834,7 @@ public final void setTimeOuts(long time)
                 break;
             case 7011:
                 this.netStatus = dis.readByte();
+                this.theCanvas.gameBag.isZhuanHuan = false;
                 if (this.netStatus == 0) {
                     this.theCanvas.isTiShi = 2;
                     gameInfo = MIDlet.getStringInfo(R.string.STRID_10288);

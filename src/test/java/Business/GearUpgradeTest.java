@@ -8,6 +8,14 @@ import com.sdk.downjoy.Play;
 import com.sdk.downjoy.R;
 import com.sdk.downjoy.RunGame;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+import Sdk.net.NetHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.microedition.midlet.MIDlet;
 
 import org.junit.Test;
@@ -93,7 +101,36 @@ public class GearUpgradeTest {
 			BagTest.press(594, 348);
 			assertEquals(GameBag.STATE_ZHUANHUAN, bag.state);
 			assertEquals(1, bag.zhuanHuanKaiNums);
-			BagTest.press(400, 330);
+			// the panel draws both pieces, their attributes before and after, and the cards held
+			List<String> drawn = new ArrayList<>();
+			MIDlet.mainView.draw(new Canvas(Play.screen) {
+				@Override
+				public void drawText(String text, float x, float y, Paint paint) {
+					drawn.add(text);
+				}
+			});
+			assertTrue(drawn.toString(), drawn.containsAll(List.of("铁盔", "护甲:12", "护甲:6", "青铜剑", "最小攻击:40", "最小攻击:46", "转换卡 x 1")));
+			// while 7011's reply is held back (and the wait given up), a second tap is refused
+			byte[][] held = new byte[1][];
+			MIDlet.netManager.setDefaltHandler(new NetHandler() {
+				public void recData(int cmd, byte[] data) {
+					if (cmd == 7011)
+						held[0] = data;
+					else
+						Play.game.recData(cmd, data);
+				}
+
+				public void disNetInfo(int type) {
+					Play.game.disNetInfo(type);
+				}
+			});
+			Play.tap(400, 330);
+			Play.until(() -> held[0] != null, 100);
+			ICanvas.isLoading = false;
+			Play.tap(400, 330);
+			assertEquals(MIDlet.getStringInfo(R.string.STRID_10289), MainGame.gameInfo);
+			MIDlet.netManager.setDefaltHandler(Play.game);
+			Play.game.recData(7011, held[0]);
 			assertEquals(MIDlet.getStringInfo(R.string.STRID_10288), MainGame.gameInfo);
 			BagTest.press(534, 152);
 			Play.game.netCmd = 0;
