@@ -1027,7 +1027,6 @@ public class GameBag extends ICanvas implements AfterTextInterface
 						// byte, so bag indexes above 127 wrap to negative values.
 						isBZIndex = (byte)igMainCanvas.dialogView.dialogIEquip.EquipIndex;
 						isZhuanHuan = false;
-						igMainGame.gameSendCmd(7010, true);
 						// Old transfer data is dropped before the new request so stale entries are
 						// not shown while the reply is pending.
 						if(zhuanhuanIEquips != null)
@@ -1042,6 +1041,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 							}
 							zhuanhuanIEquips = null;
 						}
+						igMainGame.gameSendCmd(7010, true);
 						igMainCanvas.isShowDialog = false;
 						igMainCanvas.dialogView.clearOffsety();
 						igMainCanvas.isShowDuiBi = false;
