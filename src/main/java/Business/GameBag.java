@@ -900,6 +900,21 @@ public class GameBag extends ICanvas implements AfterTextInterface
 		g.setColor(old);
 	}
 	/**
+	 * Leaves the bag for the pet screen (status 50) and asks the pet's data (7013), as the pet
+	 * prompts' confirm does.
+	 */
+	private void toPetScreen()
+	{
+		igMainCanvas.renwu_chaNum = 0;
+		igMainCanvas.gamePlaying.isLostQiangHua = false;
+		igMainCanvas.isGoods_OK = -1;
+		igMainCanvas.pet.igInit();
+		igMainCanvas.igGameMenu = 50;
+		igMainCanvas.GAME_PLAY_status = 50;
+		igMainCanvas.pet.curSelectPetID = -1;
+		igMainGame.gameSendCmd(7013, true);
+	}
+	/**
 	 * The draw order sets the layering: bag grid and buttons, sale box, horn panel, opened-item
 	 * overlay, then at most one of lottery, item dialog or sub-panel, and the pet prompt last. The
 	 * button actions of the dialog and panels run here, after their click effects end.
@@ -1570,6 +1585,24 @@ public class GameBag extends ICanvas implements AfterTextInterface
 				return;
 			}
 		}
+		// isCWWeiYang (push 5223, the pet not fed) shows its prompt. Confirm leaves the bag for the
+		// pet screen as the pet prompt's does; either button clears the flag.
+		if(igMainCanvas.pet.isCWWeiYang)
+		{
+			igMainCanvas.pet.drawCWWeiYangTiShi(g);
+			if(igMainCanvas.dialogView.dialogTishi_quedingBn.isClickEffectEnd())
+			{
+				igMainCanvas.dialogView.dialogTishi_quedingBn.clickFinish();
+				toPetScreen();
+				igMainCanvas.pet.isCWWeiYang = false;
+				igClear();
+			}
+			else if(igMainCanvas.dialogView.dialogTishi_quxiaoBn.isClickEffectEnd())
+			{
+				igMainCanvas.dialogView.dialogTishi_quxiaoBn.clickFinish();
+				igMainCanvas.pet.isCWWeiYang = false;
+			}
+		}
 		// isCWShengJi 0 means the pet prompt is showing. Either button sets it back to -1 and
 		// releases the prompt resources.
 		if(igMainCanvas.pet.isCWShengJi == 0)
@@ -1582,14 +1615,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 				if(igMainCanvas.dialogView.dialogTishi_quedingBn.isClickEffectEnd())
 				{
 					igMainCanvas.dialogView.dialogTishi_quedingBn.clickFinish();
-					igMainCanvas.renwu_chaNum = 0;
-					igMainCanvas.gamePlaying.isLostQiangHua = false;
-					igMainCanvas.isGoods_OK = -1;
-					igMainCanvas.pet.igInit();
-					igMainCanvas.igGameMenu = 50;
-					igMainCanvas.GAME_PLAY_status = 50;
-					igMainCanvas.pet.curSelectPetID = -1;
-					igMainGame.gameSendCmd(7013, true);
+					toPetScreen();
 					igMainCanvas.pet.isCWShengJi = (byte) -1;
 					igMainCanvas.pet.clearWuqiTishiRes();
 					igClear();
@@ -2531,8 +2557,8 @@ public class GameBag extends ICanvas implements AfterTextInterface
 			}
 			return;
 		}
-		// the pet panels igDisplays and drawPlayerBox draw act on their confirm and cancel
-		if(m_ShowPetPanel || igMainCanvas.pet.isCWShengJi == 0)
+		// the pet panels and prompts igDisplays and drawPlayerBox draw act on their confirm and cancel
+		if(m_ShowPetPanel || igMainCanvas.pet.isCWShengJi == 0 || igMainCanvas.pet.isCWWeiYang)
 		{
 			if(!igMainCanvas.dialogView.dialogTishi_quedingBn.isClickButton(ax, ay, (byte)0))
 				igMainCanvas.dialogView.dialogTishi_quxiaoBn.isClickButton(ax, ay, (byte)1);

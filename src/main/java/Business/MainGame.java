@@ -8669,8 +8669,7 @@ public final void setTimeOuts(long time)
                 this.netStatus = dis.readByte();
                 if (this.netStatus == 0) {
                     this.theCanvas.pet.isCWWeiYang = true;
-                    gameInfo_1 = null;
-                    dis.readUTF();
+                    gameInfo_1 = dis.readUTF();
                     log.i("chongwu", gameInfo_1);
                 } else {
                     this.theCanvas.isTiShi = 2;

@@ -14,8 +14,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * Pet panel screen with five states: the normal info view, the rename and bianyi overlays drawn
- * over it, and the feed and liangu screens. It implements AfterTextInterface so the text editor
+ * Pet panel screen with five states: the normal info view, the rename, bianyi and feed overlays
+ * drawn over it, and the liangu screen. It implements AfterTextInterface so the text editor
  * can hand the edited name back through doFinishEdit.
  */
 public class Pet extends ICanvas implements AfterTextInterface
@@ -57,6 +57,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 	private int bybgx = ScreenWidth/2 - bybgw/2;
 	private int bybgy = ScreenHeight/2 - bybgh/2;  //变异背景 
 	private Image wuqi_BianyiBackPic;//变异背景
+	private Image wuqi_WeiyangBackPic;//宠物背包框
 	private int byinfow = 322, byinfoh = 173;
 	private int byinfox = ScreenWidth/2 - byinfow/2;
 	private int byinfoy = ScreenHeight/2 - byinfoh/2;   //  变异内容
@@ -263,6 +264,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 		wuqi_GaimingInfoPic = Image.createPanelImg("bg_2.png",gminfow, gminfoh);
 		wuqi_BianyiBackPic = Image.createPanelImg("bg_1.png", bybgw, bybgh);
 		wuqi_BianyiInfoPic = Image.createPanelImg("bg_2.png",byinfow, byinfoh);
+		wuqi_WeiyangBackPic = Image.createPanelImg("bg_1.png", 456, 312);
 		setState(Pet.PET_NORMAL);
 		igMainCanvas.initMenuItemEffectData(530);
 	}
@@ -344,6 +346,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 			}
 			case PET_FEED:
 			{
+				drawPetNormal(g);
 				drawFeed(g);
 				break;
 			}
@@ -812,6 +815,8 @@ public class Pet extends ICanvas implements AfterTextInterface
 		//半透明背景
 		igMainCanvas.drawTransparentBJ(g);
 		//宠物背包框
+		g.drawImage(wuqi_WeiyangBackPic, nx, ny, Graphics.TOP|Graphics.LEFT);
+		wuqi_QianghuaClose.draw(g, nx+nw-18, ny+18);
 		//增加剪切区域
 		
 		int JG = 10;
@@ -851,6 +856,12 @@ public class Pet extends ICanvas implements AfterTextInterface
 			int tmp = igMainCanvas.box_MaxNum-pageTotalGoodsNum;
 			//滚动条
 			igMainCanvas.drawScrollBar(g, (nx+nw)-53, ny+60, 204, tmp%goodsRowNum == 0 ? (tmp/goodsRowNum)*53 : ((tmp/goodsRowNum)+1)*53, -feedMoveY);
+		}
+		if(wuqi_QianghuaClose.isClickEffectEnd())
+		{
+			wuqi_QianghuaClose.clickFinish();
+			igMainGame.gameSendCmd(7013, true);
+			setState(PET_NORMAL);
 		}
 						
 		//对话框
@@ -1434,6 +1445,10 @@ public class Pet extends ICanvas implements AfterTextInterface
 				}
 				if(SamePoint())
 				{
+					if(wuqi_QianghuaClose.isClickButton(x, y, (byte)1))
+					{
+						break;
+					}
 					int goodsBarW = 158;
 					if(x > (nx+30) && x < ((nx+30)+360) && y > (ny+43) && y < ((ny+43)+238))
 					{
@@ -1855,6 +1870,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 		wuqi_GaimingInfoPic.destroyImage();
 		wuqi_BianyiBackPic.destroyImage();
 		wuqi_BianyiInfoPic.destroyImage();
+		wuqi_WeiyangBackPic.destroyImage();
 	}
 
 	@Override

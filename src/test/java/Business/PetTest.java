@@ -132,6 +132,12 @@ public class PetTest {
 			MercenaryTest.tap(562, 142);
 			assertTrue(Play.until(() -> "喂养成功，经验+50".equals(MainGame.gameInfo), 100));
 			assertTrue(Play.requests().contains("7021 00002329000d"));
+			// the feeding's close, at its frame's corner, asks the pet again (7013) for the pet screen
+			MercenaryTest.closeMessage();
+			MercenaryTest.tap(610, 102);
+			MercenaryTest.settle();
+			assertEquals(Pet.PET_NORMAL, p.getState());
+			assertEquals("[7013 00002329]", Play.requests().toString());
 		} finally {
 			Play.stop();
 		}

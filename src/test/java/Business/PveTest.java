@@ -358,6 +358,42 @@ public class PveTest {
 			assertTrue(MainGame.gameInfo.contains("100"));
 			press(Play.canvas.dialogView.dialogTishi_quedingBn);
 			assertTrue(Play.until(() -> Play.canvas.iCanvas == Play.menu && Play.menu.igGameStatus == 7 && !ICanvas.isLoading, 100));
+
+			// the quick fight's reply came with a push 5223 (the pet not fed): the bag shows its prompt
+			// with the pushed text, and its cancel clears it
+			MercenaryTest.tap(760, 440); // the slide-out menu, then its bag
+			Play.frames(30);
+			MercenaryTest.tap(290, 440);
+			assertTrue(Play.until(() -> Play.canvas.GAME_PLAY_status == 52, 300));
+			MercenaryTest.settle();
+			assertEquals("宠物饿了，请及时喂养", MainGame.gameInfo_1);
+			Play.tap(495, 318);
+			Play.frames(6);
+			assertFalse(Play.canvas.pet.isCWWeiYang);
+			press(field(Play.canvas.gameBag, "closebn")); // the bag closes to the menu, which slides in
+			assertTrue(Play.until(() -> Play.canvas.GAME_PLAY_status == 34 && !ICanvas.isLoading, 100));
+			Play.frames(30);
+			Play.tap(760, 440);
+			assertTrue(Play.until(() -> Play.canvas.GAME_PLAY_status == 0, 100));
+
+			// so the next fight's reward box answers: the boss, and a box (5218) while its rewards show
+			GamePvE pve = toDungeons();
+			Play.tap(163, 230);
+			assertTrue(Play.until(() -> pve.getFuBenState() == 1 && !ICanvas.isLoading, 200));
+			settle();
+			press(pve.tiaoZhanBn);
+			assertTrue(Play.until(() -> pve.getFuBenState() == 2 && Play.canvas.gameFight.getState() == GameFight.STATE_FIGHT_REWRAD, 600));
+			Play.frames(3);
+			// the kept text is also the tip the fight's end shows, as gameInfo_1 always is
+			assertEquals("宠物饿了，请及时喂养", MainGame.gameInfo);
+			press(Play.canvas.dialogView.dialogTishi_closeBn);
+			press(pve.pveReceiveBn);
+			byte z = 0;
+			Play.game.recData(5218, Play.body(z, "", 1, 8001, 10, z, 0, (byte) 1, 5001, z, z, "tempicon", (byte) 30, "银元", "银元*1000"));
+			press(pve.pveReceiveBn);
+			assertTrue(Play.until(() -> Play.canvas.gameBox.chouJiangImgAlp == 255, 30));
+			press(Play.canvas.bxChouJiangbn);
+			assertTrue(Play.canvas.gameBox.isShowKaiBaoXiang);
 		} finally {
 			Play.stop();
 		}
