@@ -1587,7 +1587,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 			}
 		}
 		// isCWWeiYang (push 5223, the pet not fed) shows its prompt. Confirm leaves the bag for the
-		// pet screen as the pet prompt's does; either button clears the flag.
+		// pet screen as the pet prompt's does; either button clears the flag and the shown text.
 		if(igMainCanvas.pet.isCWWeiYang)
 		{
 			igMainCanvas.pet.drawCWWeiYangTiShi(g);
@@ -1596,12 +1596,14 @@ public class GameBag extends ICanvas implements AfterTextInterface
 				igMainCanvas.dialogView.dialogTishi_quedingBn.clickFinish();
 				toPetScreen();
 				igMainCanvas.pet.isCWWeiYang = false;
+				MainGame.gameInfo_1 = "";
 				igClear();
 			}
 			else if(igMainCanvas.dialogView.dialogTishi_quxiaoBn.isClickEffectEnd())
 			{
 				igMainCanvas.dialogView.dialogTishi_quxiaoBn.clickFinish();
 				igMainCanvas.pet.isCWWeiYang = false;
+				MainGame.gameInfo_1 = "";
 			}
 		}
 		// isCWShengJi 0 means the pet prompt is showing. Either button sets it back to -1 and

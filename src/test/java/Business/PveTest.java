@@ -384,9 +384,7 @@ public class PveTest {
 			press(pve.tiaoZhanBn);
 			assertTrue(Play.until(() -> pve.getFuBenState() == 2 && Play.canvas.gameFight.getState() == GameFight.STATE_FIGHT_REWRAD, 600));
 			Play.frames(3);
-			// the kept text is also the tip the fight's end shows, as gameInfo_1 always is
-			assertEquals("宠物饿了，请及时喂养", MainGame.gameInfo);
-			press(Play.canvas.dialogView.dialogTishi_closeBn);
+			assertEquals(0, Play.canvas.isTiShi); // the prompt's text is not shown again
 			press(pve.pveReceiveBn);
 			byte z = 0;
 			Play.game.recData(5218, Play.body(z, "", 1, 8001, 10, z, 0, (byte) 1, 5001, z, z, "tempicon", (byte) 30, "银元", "银元*1000"));
