@@ -317,7 +317,7 @@ public class GameMenu extends ICanvas implements AfterTextInterface {
   private int[][] mainIconPos = { { 0 + 169, 120 + 224 },
 			{ 638, 155 + 75 }, { 116 + 234, 117 + 118 },
 			{ 240 + 320, 25 + 115 }, { 14 + 138, 55 + 100 },
-			{ 534, 240 + 120 }, { 380, 345 }, };
+			{ 534, 240 + 120 }, { 380, 345 }, { 380, 415 }, };
   /* 主页面前台 */
   // 菜单static
   int[][] data_zi_xy = { { 290, 190 }, { 480, 270 }, { 340, 295 },
@@ -1334,6 +1334,7 @@ public void initMainList(){
 		mainButtons.add(new Button(InitIMG.createImage("/menu_shangcheng.png"),0));
 		mainButtons.add(new Button(InitIMG.createImage("/menu_yongbing.png"),0));
 		mainButtons.add(new Button(InitIMG.createImage("/menu_xunlian.png"),0));
+		mainButtons.add(new Button(InitIMG.createImage("/menu_gonghui.png"),0));
 	}
 	// menu is static, so it is built once and shared by every GameMenu.
 	if(menu==null){
@@ -6666,6 +6667,12 @@ private int getSearchServerFontColor(int index){
 				case 6:
 					// the training room, toMap case 11
 					big4_num = 1;
+					zcd_zinum = 0;
+					igKeyPress(16384);
+					break;
+				case 7:
+					// the guild hall, toMap case 16
+					big4_num = 6;
 					zcd_zinum = 0;
 					igKeyPress(16384);
 					break;

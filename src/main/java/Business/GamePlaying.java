@@ -1069,6 +1069,9 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 			igMainCanvas.gamepve.fubenDataComplated = true;
 			igMainCanvas.gamepve.eShowLingJiang = false;
 		} else if (igMainCanvas.tempCanvas.equals(igMainCanvas.gameGuild)) {
+			// the hub drew the guild's fight: the guild, as GameMenu.toMap's case 16, is the screen
+			// before its igInit asks 7065
+			igMainCanvas.iCanvas = igMainCanvas.gameGuild;
 			igMainCanvas.gameGuild.igInit();
 		} else if (igMainCanvas.tempCanvas.equals(igMainCanvas.gameMenu)) {
 			igMainCanvas.gameMenu.igInit();

@@ -4014,7 +4014,9 @@ public final void setTimeOuts(long time)
         }
     }
 
+    // the fight asked after the guild quest's 7083 (GameGuild.cmdWhile starts it), laid out as 3601's
     private void cmd6101(DataInputStream dis) throws IOException {
+        cmd3601(dis);
     }
 
     /**

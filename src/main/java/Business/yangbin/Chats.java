@@ -155,7 +155,6 @@ public class Chats extends ICanvas implements AfterTextInterface{
 	 * state, and leaving the private screen closes the whole chat.
 	 */
 	boolean touchtips = false;
-	private boolean toGuild;
 	protected Image m_WanjiaPanel;
 	private int[] NickNameOffX;
 	private Image m_BackPic;
@@ -810,14 +809,6 @@ public class Chats extends ICanvas implements AfterTextInterface{
 		{
 			guanbibn.clickFinish();
 			chatExit();
-			return;
-		}
-		// from the hub the guild channel leads into the guild hall (GameMenu toMap 16)
-		if(toGuild){
-			toGuild = false;
-			chatExit();
-			igMainCanvas.gameMenu.big4_num = 6;
-			igMainCanvas.gameMenu.igKeyPress(Game_FIRE);
 			return;
 		}
 		igMainCanvas.drawTransparentBJ(g,80);
@@ -1496,7 +1487,6 @@ public class Chats extends ICanvas implements AfterTextInterface{
 					//guild
 					if(m_GuildBtn.isClickButtonNoEFFECT(x, y, (byte)0)){
 						this.m_CurChannel = 2;
-						toGuild = igMainCanvas.iCanvas == igMainCanvas.gameMenu;
 					}
 					m_ChatState = CHAT_NORMAL;
 					break;

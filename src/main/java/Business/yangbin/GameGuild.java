@@ -1929,6 +1929,7 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 				}
 			}
 
+			m_CloseBtn.draw(graphics, KuangX + KuangW - 20, KuangY + 20);
 			graphics.setClip(0, 0, ScreenWidth, ScreenHeight);
 			// Chosen by Banghui_ShiWu_CurTip, not by ShiWuTipsIdx. Cases 0, 1 and 3 to 6 draw a
 			// body, and tab 2 never becomes current.
@@ -3872,6 +3873,16 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 				break;
 			case 3: //公会事务
 			{
+				// the close, as the warehouse's, unless a private chat or mail is open over the list
+				if(!ChengYuanItem.ifShowPrivateMessage && !ChengYuanItem.ifShowMail
+						&& m_CloseBtn.isClickButton(x, y, (byte) 0))
+				{
+					m_CloseBtn.clickFinish();
+					m_ShowGuildID = m_SelfGuildID;
+					igMainGame.gameSendCmd(7077, true);
+					GameState = 0;
+					break;
+				}
 				// The page handler goes first. Otherwise the focused tab tests its focus button
 				// and the other tabs their normal ones, so both lists need at least
 				// ShiWuTipsIdx.length entries.
@@ -5766,6 +5777,15 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 					}
 				}
 				break;
+			case 6101:
+				// the quest's fight, drawn by the hub (igGameStatus 1009); changeFightToGame brings
+				// the player back to the hall
+				GameState = 0;
+				if (igMainGame.netStatus == 0) {
+					igMainCanvas.gamePlaying.changeGameToFight();
+					igMainCanvas.iCanvas = igMainCanvas.gameMenu;
+				}
+				break;
 			case 6104:
 				if (igMainGame.netStatus == 0) {
 					if(igMainCanvas.gamepve.toLeavefuben == 0){
@@ -6797,7 +6817,15 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 		}
 	}
 
+	// the quest's fight asked: status, then the quest type the next 7083 sends; the hall waits
+	// dimmed (GameState 8) for the fight, 6101
 	private void cmd7083(DataInputStream dis) throws IOException {
+		igMainGame.netStatus = dis.readByte();
+		if (igMainGame.netStatus == 0) {
+			m_QuestType_7083 = dis.readByte();
+			GameState = 8;
+			igMainGame.gameSendCmd(6101, true);
+		}
 	}
 
 }

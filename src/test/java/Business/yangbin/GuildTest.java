@@ -5,6 +5,8 @@ import static Business.SocialPlay.tapWait;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import Business.GameFight;
+import Business.ICanvas;
 import Business.MainCanvas;
 import Business.MainGame;
 import Business.SocialPlay;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** The guild (yangbin/GameGuild), reached from the hub chat's guild channel. */
+/** The guild (yangbin/GameGuild), reached from the hub's guild button. */
 @RunWith(com.sdk.downjoy.J2meRunner.class)
 @Config(qualifiers = com.sdk.downjoy.RunGame.SCREEN)
 public class GuildTest {
@@ -28,17 +30,14 @@ public class GuildTest {
 		try {
 			SocialPlay.toHub();
 			MainCanvas c = Play.canvas;
-			// the chat's channel picker: the guild channel leads into the guild hall (7065), which
-			// offers a hero in no guild to create one or apply from the list
-			tapWait(200, 460);
-			Play.tap(135, 435);
-			Play.frames(3);
-			tapWait(135, 350);
-			assertEquals("3344 00\n23344 00\n7065 00\n", sent());
+			// the hub's guild button leads into the guild hall (7065), which offers a hero in no
+			// guild to create one or apply from the list
+			tapWait(380, 415);
+			assertEquals("7065 00\n", sent());
 			GameGuild guild = c.gameGuild;
 			assertEquals(guild, c.iCanvas);
 			assertEquals(-1, guild.m_bHasGuild);
-			// its close returns to the hub (667), whose chat leads back in
+			// its close returns to the hub (667), whose chat still talks on the guild channel (type 6)
 			tapWait(750, 30);
 			assertEquals(c.gameMenu, c.iCanvas);
 			assertEquals(7, c.gameMenu.igGameStatus);
@@ -46,8 +45,16 @@ public class GuildTest {
 			tapWait(200, 460);
 			Play.tap(135, 435);
 			Play.frames(3);
-			tapWait(135, 350);
-			assertEquals("3344 00\n23344 00\n7065 00\n", sent());
+			Play.tap(135, 350);
+			Play.tap(280, 437);
+			SocialPlay.type("hi");
+			Play.tap(650, 425);
+			Play.frames(3);
+			assertEquals("3344 00\n3345 060002686900\n", sent());
+			Play.tap(691, 113);
+			Play.frames(5);
+			tapWait(380, 415);
+			assertEquals("23344 00\n7065 00\n", sent());
 			// the name is checked first: empty, then a forbidden word (GameWorld)
 			tapWait(275, 330);
 			assertEquals(MIDlet.getStringInfo(R.string.STRID_20001), MainGame.gameInfo);
@@ -126,17 +133,29 @@ public class GuildTest {
 			SocialPlay.type("齐心协力");
 			Play.frames(3);
 			assertTrue(sent().contains("7073 000ce9bd90e5bf83e58d8fe58a9b\n"));
-			// affairs: the members (7051, page 0); a soft key returns to the hall
+			// affairs: the members (7051, page 0); its close returns to the hall (7077)
 			tapWait(750, 89);
 			assertEquals("7051 000000000000\n", sent());
 			assertEquals(3, guild.GameState);
-			c.keyPressed(-6);
+			tapWait(763, 106);
 			assertEquals(0, guild.GameState);
-			// a quest of the chosen kind: open it and do it (7082 with its id, then 7083)
+			assertTrue(sent().startsWith("7077 00000bb9\n"));
+			// a quest of the chosen kind: open it and do it (7082 with its id, then 7083 and its fight,
+			// 6101), which the hub plays; the win's close returns to the hall (7065)
 			Play.tap(100, 140);
 			Play.frames(5);
 			tapWait(60, 417);
-			assertTrue(sent().endsWith("7082 00000322\n7083 00\n"));
+			assertTrue(sent().contains("7082 00000322\n7083 00\n6101 00\n"));
+			assertTrue(Play.until(() -> c.gameFight.getState() == GameFight.STATE_FIGHT_REWRAD, 600));
+			assertEquals(1009, c.gameMenu.igGameStatus);
+			Play.frames(3);
+			Play.tap(517, 151);
+			assertTrue(Play.until(() -> c.iCanvas == guild && !ICanvas.isLoading, 200));
+			assertTrue(sent().startsWith("7065 00\n"));
+			assertEquals(0, guild.GameState);
+			// its buttons answer again (the stand-in's 7065 knows no guild): the list (7071)
+			tapWait(540, 330);
+			assertEquals("7071 00000000\n", sent());
 		} finally {
 			Play.stop();
 		}

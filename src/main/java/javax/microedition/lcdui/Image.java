@@ -451,6 +451,10 @@ public class Image {
 		switch(transform){
 		   case 0: 
 			   newImage.bitmap=Bitmap.createBitmap(image.bitmap,x,y,width,height); 
+			   // the whole of an immutable bitmap comes back as itself: the slice, freed, would
+			   // recycle the shared image under its other holders
+			   if (newImage.bitmap == image.bitmap)
+				   newImage.bitmap = image.bitmap.copy(image.bitmap.getConfig(), false);
 			   break;
            case 1: 
         	   mMatrix.postRotate(180.f, width/2, height/2);
