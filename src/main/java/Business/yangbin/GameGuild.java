@@ -6818,13 +6818,18 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 	}
 
 	// the quest's fight asked: status, then the quest type the next 7083 sends; the hall waits
-	// dimmed (GameState 8) for the fight, 6101
+	// dimmed (GameState 8) for the fight, 6101. A refusal carries its text and ends the wait
+	// (readData cleared netCmd, so no reply check ends it)
 	private void cmd7083(DataInputStream dis) throws IOException {
 		igMainGame.netStatus = dis.readByte();
 		if (igMainGame.netStatus == 0) {
 			m_QuestType_7083 = dis.readByte();
 			GameState = 8;
 			igMainGame.gameSendCmd(6101, true);
+		} else {
+			igMainCanvas.isTiShi = 2;
+			MainGame.gameInfo = dis.readUTF();
+			igMainGame.ifRecFinish = true;
 		}
 	}
 

@@ -3,6 +3,7 @@ package Business.yangbin;
 import static Business.SocialPlay.sent;
 import static Business.SocialPlay.tapWait;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import Business.GameFight;
@@ -156,6 +157,25 @@ public class GuildTest {
 			// its buttons answer again (the stand-in's 7065 knows no guild): the list (7071)
 			tapWait(540, 330);
 			assertEquals("7071 00000000\n", sent());
+			// in a guild again, the next try (quest type 1 now) is refused: its text shows, the wait
+			// ends and the hall's close answers (667)
+			Play.tap(772, 95);
+			Play.frames(5);
+			Play.tap(400, 270);
+			SocialPlay.type("星辰");
+			tapWait(275, 330);
+			SocialPlay.dismiss();
+			Play.frames(10);
+			Play.tap(100, 140);
+			Play.frames(5);
+			tapWait(60, 417);
+			assertTrue(sent().endsWith("7082 00000322\n7083 01\n"));
+			assertEquals("今日公会任务次数已用完", MainGame.gameInfo);
+			assertFalse(ICanvas.isLoading);
+			SocialPlay.dismiss();
+			tapWait(750, 30);
+			assertEquals(c.gameMenu, c.iCanvas);
+			assertEquals("667 00\n", sent());
 		} finally {
 			Play.stop();
 		}
