@@ -1588,8 +1588,11 @@ public class GameBag extends ICanvas implements AfterTextInterface
 		}
 		// isCWWeiYang (push 5223, the pet not fed) shows its prompt. Confirm leaves the bag for the
 		// pet screen as the pet prompt's does; either button clears the flag and the shown text.
+		// The bag is dimmed and the prompt's 315x231 frame drawn first, as for the level-up one.
 		if(igMainCanvas.pet.isCWWeiYang)
 		{
+			igMainCanvas.drawTransparentBJ(g);
+			igMainCanvas.drawKuang(g, 0, ScreenWidth / 2 - 157, ScreenHeight / 2 - 115, 315, 231);
 			igMainCanvas.pet.drawCWWeiYangTiShi(g);
 			if(igMainCanvas.dialogView.dialogTishi_quedingBn.isClickEffectEnd())
 			{

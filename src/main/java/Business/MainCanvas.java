@@ -1808,6 +1808,8 @@ public class MainCanvas extends Displayable {
         roleDialogKuang = InitIMG.createImage("/role_diologkuang.png");
         // 提示框
         tiShiKuang = InitIMG.createImage("/dialog_kuang.png");
+        // 信息提示字 (the title of the not-fed and auto-recover prompts)
+        imgInfoTiShiZi = InitIMG.createImage("/dialog_p_xinxitishizi.png");
         // 精炼
         jingLianBn = new Button(InitIMG.createImage("/dialog_jinglian.png"), 0);
         // 购买按钮
