@@ -46,7 +46,7 @@ public class PvpTest {
 
 			// the one opponent not yet beaten: 3601 (type 0) fights him, the win shows its rewards,
 			// closing it reloads the six (4076)
-			Play.tap(650, 392); // its button, where the list's tap area holds it
+			Play.tap(650, 352); // its button, where the list's tap area holds it
 			Play.frames(6);
 			assertTrue(Play.until(() -> Play.canvas.gameFight.getState() == GameFight.STATE_FIGHT_REWRAD, 600));
 			Play.frames(3);
