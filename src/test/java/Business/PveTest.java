@@ -255,6 +255,8 @@ public class PveTest {
 			PvpTest.toModes();
 			press(field(Play.menu, "btnOfficialEnter"));
 			assertTrue(Play.until(() -> p.igGameStatus == 68 && !ICanvas.isLoading, 200));
+			// the arena's init runs on ClearPngThread and ends in 667 (loading): a tap while it loads is lost
+			assertTrue(Play.until(() -> Play.game.netCmd == 667 && !ICanvas.isLoading, 200));
 			Play.game.recData(4076, allSixBeaten());
 			Play.frames(3);
 			// all six beaten: the box (5218) deals three cards face up
