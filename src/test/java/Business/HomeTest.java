@@ -59,9 +59,9 @@ public class HomeTest {
 			assertTrue(Play.toHub());
 			Play.requests();
 			h = Play.canvas.gameHome;
-			// the residence asks for the home module, whose reply (state 2: present) opens the home
+			// the residence asks for the home module, whose reply (state 2: present) opens the home; 24074's reply names it
 			assertTrue(tap(560, 140).get(0).startsWith("8001 1967000000" + "03f8"));
-			assertTrue(Play.until(() -> Play.canvas.iCanvas == h && h.homeState == 0 && !ICanvas.isLoading, 300));
+			assertTrue(Play.until(() -> Play.canvas.iCanvas == h && h.homeState == 0 && !ICanvas.isLoading && "玩家一号".equals(h.homeName), 300));
 			Play.frames(10);
 			assertEquals("24074 00004e2101", Play.requests().get(0));
 			assertTrue(h.isMyHome);
