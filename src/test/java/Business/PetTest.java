@@ -131,6 +131,8 @@ public class PetTest {
 			assertTrue(p.isShowDialog);
 			MercenaryTest.tap(562, 142);
 			assertTrue(Play.until(() -> "喂养成功，经验+50".equals(MainGame.gameInfo), 100));
+			// 7021's reply asks the food again (7020); once that is answered its request is in too
+			assertTrue(Play.until(() -> Play.game.netCmd == 7020 && !ICanvas.isLoading, 100));
 			assertTrue(Play.requests().contains("7021 00002329000d"));
 			// the feeding's close, at its frame's corner, asks the pet again (7013) for the pet screen
 			MercenaryTest.closeMessage();
