@@ -448,9 +448,10 @@ public class Button {
 		    break;
 		case EFFECT_ROCK:
 		case EFFECT_BEAT:
-			// For rock and beat, the box is shifted by +moveOffset on x when direction is even and
-			// on y when it is odd, read at the moment of the call.
-			if (direction % 2 == 0) {
+			// For rock, the box is shifted by +moveOffset on x when direction is even and on y when
+			// it is odd; for beat it follows the drawn y shift. Read at the moment of the call.
+			int shiftY = (buttonState == EFFECT_BEAT && direction % 2 != 0) ? -moveOffset : moveOffset;
+			if (buttonState == EFFECT_ROCK && direction % 2 == 0) {
 				switch (buttonImgType) {
 				case 1:
 				case 3:
@@ -482,8 +483,8 @@ public class Button {
 				case 3:
 					if (x > this.x - imgBackplane.getWidth() / 2 - (int)(imgBackplane.getWidth()*multipleW)
 							&& x < this.x+imgBackplane.getWidth() / 2 + (int)(imgBackplane.getWidth()*multipleW)
-							&& y > this.y-imgBackplane.getHeight() / 2+moveOffset - (int)(imgBackplane.getHeight()*multipleH)
-							&& y < this.y + imgBackplane.getHeight() / 2+moveOffset + (int)(imgBackplane.getHeight()*multipleH)) {
+							&& y > this.y-imgBackplane.getHeight() / 2+shiftY - (int)(imgBackplane.getHeight()*multipleH)
+							&& y < this.y + imgBackplane.getHeight() / 2+shiftY + (int)(imgBackplane.getHeight()*multipleH)) {
 						isShowSE = true;isClick = true;
 						AudioPlayer.getInstance().playAllClickSound(type);
 						return true;
@@ -493,8 +494,8 @@ public class Button {
 				case 4:
 					if (x > this.x - tempImgBack.getWidth() / 2 - (int)(tempImgBack.getWidth()*multipleW)
 							&& x < this.x+tempImgBack.getWidth() / 2 + (int)(tempImgBack.getWidth()*multipleW)
-							&& y > this.y - tempImgBack.getHeight() / 2+moveOffset - (int)(tempImgBack.getHeight()*multipleH)
-							&& y < this.y + tempImgBack.getHeight() / 2+moveOffset + (int)(tempImgBack.getHeight()*multipleH)) {
+							&& y > this.y - tempImgBack.getHeight() / 2+shiftY - (int)(tempImgBack.getHeight()*multipleH)
+							&& y < this.y + tempImgBack.getHeight() / 2+shiftY + (int)(tempImgBack.getHeight()*multipleH)) {
 						isShowSE = true;isClick = true;
 						AudioPlayer.getInstance().playAllClickSound(type);
 						return true;
@@ -1168,9 +1169,9 @@ public class Button {
 				}
 				graphics.drawComposeImage(ImageUtil.zoomIMG(imgBackplane,
 						(10 + offset) / 10f), ImageUtil.zoomIMG(imgWord, (10 + offset)
-						/ 10f), x, y + imgWord.offset, anchor);
+						/ 10f), x, y + moveOffset, anchor);
 			} else {
-				graphics.drawComposeImage(imgBackplane, imgWord, x, y + imgWord.offset,
+				graphics.drawComposeImage(imgBackplane, imgWord, x, y + moveOffset,
 						anchor);
 			}
 			break;
