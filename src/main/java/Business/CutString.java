@@ -272,7 +272,7 @@ public class CutString {
 								type = Integer.parseInt(contentString
 										.substring(contentString.indexOf('<') + 1,
 												contentString.indexOf('<') + 2));
-								Integer.parseInt(contentString.substring(contentString
+								tabWidth = Integer.parseInt(contentString.substring(contentString
 										.indexOf('<') + 2, contentString
 										.indexOf('>')));
 								startSign = contentString.substring(0, contentString
@@ -391,7 +391,7 @@ public class CutString {
 								type = Integer.parseInt(contentString
 										.substring(contentString.indexOf('<') + 1,
 												contentString.indexOf('<') + 2));
-								Integer.parseInt(contentString.substring(contentString
+								tabWidth = Integer.parseInt(contentString.substring(contentString
 										.indexOf('<') + 2, contentString
 										.indexOf('>')));
 								startSign = contentString.substring(0, contentString
