@@ -175,6 +175,8 @@ public class Dialog {
 		imgFightJiangLiZi.destroyImage();
 		dialogTishi_xinxitishizi.destroyImage();
 		dialogTishi_backBg.destroyImage();
+		dialogTishi_backBg_2.destroyImage();
+		dialogTishi_backBg_4.destroyImage();
 		dialogTishi_quedingBn.destroyImage();
 		dialogTishi_quedingBn=null;
 		dialogTishi_quxiaoBn.destroyImage();
@@ -182,6 +184,8 @@ public class Dialog {
 		dialogTishi_closeBn=null;
 		pvpFightBackPic.destroyImage();
 		pvpFightInfoPic.destroyImage();
+		dialogEquipScrollbarbg.destroyImage();
+		dialogTishi_KankanBn.destroyImage();
 	}
 	/**
 	 * 绘制dialog背景
@@ -491,7 +495,7 @@ public class Dialog {
 			default:
 				break;
 			}			
-			if((type != 7 || type != 2 && igMainCanvas.dialogView.dialogIEquip.equipKind != 2 || type != 0 && dialogGoods.equipKind != 2 || type != 3) && str != null && type!=-1){
+			if((type != 7 && !(type == 2 && igMainCanvas.dialogView.dialogIEquip.equipKind == 2) && !(type == 0 && dialogGoods.equipKind == 2) && type != 3) && str != null && type!=-1){
 				g.getFont().setSize(18);
 				g.setClip(0, 0, ICanvas.ScreenWidth, ICanvas.ScreenHeight);
 				drawDialogString(g, str, startX, startY);
@@ -710,12 +714,12 @@ public class Dialog {
 				ICanvas.font.setSize(16);
 				if (duibiDialogIEquip != null) {
 					int length = 0;
-					int index_1 = name.indexOf('$');
+					int index_1 = duibiDialogIEquip.EquipName.indexOf('$');
 					int index_2;
-					if ((index_1 != -1) && ((index_2 = name.indexOf('@')) != -1)) {
-						length = ICanvas.font.stringWidth(name.substring(index_1 + 2, index_2));
+					if ((index_1 != -1) && ((index_2 = duibiDialogIEquip.EquipName.indexOf('@')) != -1)) {
+						length = ICanvas.font.stringWidth(duibiDialogIEquip.EquipName.substring(index_1 + 2, index_2));
 					} else {
-						length = ICanvas.font.stringWidth(name);
+						length = ICanvas.font.stringWidth(duibiDialogIEquip.EquipName);
 					}
 					igMainCanvas.cutString.drawRowText(g, duibiDialogIEquip.EquipName + "", null, startX
 									+ nameoffsetX - length / 2, startY + nameoffsetY, nameW,
@@ -820,12 +824,12 @@ public class Dialog {
 				ICanvas.font.setSize(16);
 				if (duibiDialogIEquip != null) {
 					int length = 0;
-					int index_1 = name.indexOf('$');
+					int index_1 = duibiDialogIEquip.EquipName.indexOf('$');
 					int index_2;
-					if ((index_1 != -1) && ((index_2 = name.indexOf('@')) != -1)) {
-						length = ICanvas.font.stringWidth(name.substring(index_1 + 2, index_2));
+					if ((index_1 != -1) && ((index_2 = duibiDialogIEquip.EquipName.indexOf('@')) != -1)) {
+						length = ICanvas.font.stringWidth(duibiDialogIEquip.EquipName.substring(index_1 + 2, index_2));
 					} else {
-						length = ICanvas.font.stringWidth(name);
+						length = ICanvas.font.stringWidth(duibiDialogIEquip.EquipName);
 					}
 					igMainCanvas.cutString.drawRowText(g, duibiDialogIEquip.EquipName + "", null, startX
 									+ nameoffsetX - length / 2, startY + nameoffsetY, nameW,
