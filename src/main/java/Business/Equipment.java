@@ -45,14 +45,16 @@ public class Equipment extends IEquip {
 	}
 
 	/**
-	 * BaoType is shared with the source, so slot changes show in both. holeNum, level, ifUsed,
-	 * wastage and RNStone keep defaults, so the clone's holeNum is 4 even when BaoType has more
-	 * rows. EquipExtendNum is copied only when EquipExtendType is above 0.
+	 * BaoType is shared with the source, so slot changes show in both. holeNum and level are
+	 * copied; ifUsed, wastage and RNStone keep defaults. EquipExtendNum is copied only when
+	 * EquipExtendType is above 0.
 	 */
 	public Equipment clone() {
 		Equipment goods = new Equipment();
 		goods.BaoCount = this.BaoCount;
 		goods.BaoType = this.BaoType;
+		goods.holeNum = this.holeNum;
+		goods.level = this.level;
 		goods.discount = this.discount;
 		goods.EquipDescribe = this.EquipDescribe;
 		goods.EquipExtendType = this.EquipExtendType;
