@@ -100,6 +100,7 @@ public int buttonLX,buttonRX,buttonY,buttonW,buttonH;
      * btLeft is read below even when only the right button is drawn.
      */
     public void paint(Graphics g) {
+        Graphics graphics = g != null ? g : this.graphics;
 
         // If imgList is empty these stay 0, so the buttons are drawn at the top-left corner of the
         // screen.
