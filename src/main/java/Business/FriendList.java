@@ -107,9 +107,11 @@ public class FriendList extends ICanvas {
 	 */
 	public void initFriend() {
 		friend_MaxNum = igMainGame.frienderList.size();
-		// With more than 5 friends friend_showNum keeps its old value.
+		// friend_showNum is the friend count up to 5, otherwise friend_showMaxNum.
 		if (friend_MaxNum <= 5) {
 			friend_showNum = (byte) friend_MaxNum;
+		} else {
+			friend_showNum = friend_showMaxNum;
 		}
 		friendNum = 1;
 		friend_x = 0;
@@ -313,8 +315,8 @@ public class FriendList extends ICanvas {
 		graphics.setFont(nameFont);
 
 		if (ny <= oy) {
+			nh -= oy - ny;
 			ny = oy;
-			nh -= ny - oy;
 			if (nh <= 0) {
 				ny = oy;
 				nh = 0;
@@ -608,7 +610,8 @@ public class FriendList extends ICanvas {
 									+ eItemws
 							&& y > eItemy + eItemhs * ((i) / showNum)+ moveY
 							&& y < eItemy + eItemhs * ((i) / showNum)
-									+ eItemhs+ moveY) {
+									+ eItemhs+ moveY
+							&& y > eItemy && y < eItemy + itemCliph) {
 
 						// The selection is stored as strings; the buttons read playerID back with
 						// Integer.parseInt, where "-1" means no friend is chosen.
