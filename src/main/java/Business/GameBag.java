@@ -600,6 +600,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 			{
 				igMainCanvas.gameXunBao.isShowReward = true;
 				eShowOpenEquipBag = false;
+				eIsOverEquipBagAni = false;
 			}
 			else
 			{
@@ -628,6 +629,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 			if(MainCanvas.isClick(ax, ay, ScreenWidth/2 - 100, ScreenHeight/2  - 100  + bagDSFrame, 200, 200))
 			{
 				eShowOpenEquipBag = false;
+				eIsOverEquipBagAni = false;
 				zhuluState = 0;
 			}
 			else
@@ -831,6 +833,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 	{
 		isShowLaBa = false;
 		igMainCanvas.clearFace();
+		biaoqingIcon.destroyImage();
 		bag_xiaoLaba.destroyImage();
 		bag_fasongBn.destroyImage();
 		bag_fasongBn = null;
@@ -1374,6 +1377,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 					if(igMainCanvas.shiYongBn.isClickEffectEnd())
 					{
 						igMainCanvas.box_makeNum = 0;
+						igMainCanvas.shiYongBn.clickFinish();
 						igMainCanvas.isShowDuiBi = false;
 						igMainCanvas.isShowDialog = false;
 						igMainCanvas.isGoods_OK = -1;
@@ -1943,6 +1947,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 		imgTab_up.destroyImage();
 		imgTab_down.destroyImage();
 		backpic.destroyImage();
+		infopic.destroyImage();
 		bagGoodsKuang.destroyImage();
 		this.eOpenEquipBagAni.clearAnimation();
 		eOpenEquipBagAni = null;
