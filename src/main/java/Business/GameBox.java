@@ -540,8 +540,8 @@ public class GameBox extends ICanvas {
 				if (isChouJiangUsable) {
 						chouJiangButton.isClickButton(x, y, (byte) 0);
 				} else {
-					if (y > (ScreenHeight / 5)
-							&& y < (ScreenHeight / 5 + tempCardImg.getHeight())) {
+					if (y > (ScreenHeight / 5 + offset)
+							&& y < (ScreenHeight / 5 + offset + tempCardImg.getHeight())) {
 						int i;
 						Goods card=null;
 						for (i = 0; i < igMainCanvas.baoxiangImgList.size(); i++) {

@@ -240,9 +240,9 @@ public class PveTest {
 		return b.toByteArray();
 	}
 
-	/** A tap on card i of the box's row (5 slots of 80 px, 30 apart, from x 140 at y 96). */
+	/** A tap on card i of the box's row (5 slots of 80 px, 30 apart, from x 140, drawn from y 126). */
 	static void tapCard(int i) {
-		Play.tap(170 + i * 110, 115);
+		Play.tap(170 + i * 110, 140);
 		Play.frames(2);
 	}
 
