@@ -444,6 +444,10 @@ public class GameEquip extends ICanvas {
 		this.eEquipDiuqiBn.destroyImage();
 		this.eEquipJiantou.destroyImage();
 		this.eEquipBingqiXinxi.destroyImage();
+		this.eEquipInfoPic2.destroyImage();
+		this.eEquipGemBagBackPic.destroyImage();
+		this.eEquipWuqiNameKuang.destroyImage();
+		this.eEquipZhuangbei.destroyImage();
 		eEquipTabbn = null;
 	}
 
@@ -854,12 +858,26 @@ public class GameEquip extends ICanvas {
 					}
 					if (flag == 0) {
 						this.eEquipRecast = true; // 改变装备的模式是重铸模式
+						eRecastCount = 0;
 						if (eEquipDatas.size() > 0) {
 							if (this.eSelectIndex != -1 && eSelectIndex < eEquipDatas.size()) {
 								for (int i = 0; i < eEquipDatas.get(this.eSelectIndex).equipHoles.size(); i++) {
 									if (eEquipDatas.get(eSelectIndex).equipHoles.get(i).eHoleSetGem == 0
 											&& eEquipDatas.get(eSelectIndex).equipHoles.get(i).eHoleHaveGem == 1) {
 										eEquipDatas.get(eSelectIndex).equipHoles.get(i).eHoleHaveGem = 0;
+										// 未镶嵌的宝石放回包中
+										Goods gem = eEquipDatas.get(eSelectIndex).equipHoles.get(i).eHoleGem;
+										for (int k = 0; k < eGemDatas.size(); k++) {
+											if (eGemDatas.get(k).EquipNewBagIndex == gem.EquipNewBagIndex) {
+												eGemDatas.get(k).EquipNum++;
+												break;
+											}
+										}
+										eEquipDatas.get(eSelectIndex).equipHoles.get(i).eHoleGem = null;
+									}
+									if (eEquipDatas.get(eSelectIndex).equipHoles.get(i).eHoleSetGem == 1
+											&& eEquipDatas.get(eSelectIndex).equipHoles.get(i).eHoleLocked == 1) {
+										eRecastCount++;
 									}
 								}
 							}
@@ -991,8 +1009,8 @@ public class GameEquip extends ICanvas {
 			if (this.eEquipEnabled == 1) {
 				for (int i = 0; i < eEquipDatas.size(); i++) {
 					if (eEquipDatas.get(i).enabled == 1) {
-						if(i > 6){
-							this.eEquipOffsety = -(i-6) * this.eFzws;
+						if(i > 2){
+							this.eEquipOffsety = -(i-2) * this.eFzhs;
 						}
 						// 装备的图片索引
 						eEquipDatas.get(i).ImageID = dis.readUTF();
