@@ -1380,7 +1380,7 @@ public class GameFight extends ICanvas {
 						}
 					}
 
-					if (getSkillFlag() == POS_PLAYER) {
+					if (getBeginAttackFlag() == POS_PLAYER) {
 						setFightNumber();
 						setShowHpOrMpEffect();
 						removeBuffIcon();
@@ -1418,7 +1418,7 @@ public class GameFight extends ICanvas {
 							}
 						}
 					}
-					if (getSkillFlag() == POS_ENEMY) {
+					if (getBeginAttackFlag() == POS_ENEMY) {
 						setFightNumber();
 						setShowHpOrMpEffect();
 						removeBuffIcon();
@@ -1593,7 +1593,7 @@ public class GameFight extends ICanvas {
 				addBuffIcon();
 			}
 			// The step ends only when both the buff effect and the skill effect have finished.
-			if (getCurPlayBuffAni() != null && getCurPlayBuffAni().isOver() && getCurPlaySkillAni().isOver()) {
+			if (getCurPlayBuffAni() != null && getCurPlayBuffAni().isOver() && (getCurPlaySkillAni() == null || getCurPlaySkillAni().isOver())) {
 				updateSkillIndex();
 			}
 			break;
@@ -1606,7 +1606,7 @@ public class GameFight extends ICanvas {
 			if (getCurPlayBuffAni() != null && getCurPlayBuffAni().getFrame() == 2) {
 				addBuffIcon();
 			}
-			if (getCurPlayBuffAni() != null && getCurPlayBuffAni().isOver() && getCurPlaySkillAni().isOver()) {
+			if (getCurPlayBuffAni() != null && getCurPlayBuffAni().isOver() && (getCurPlaySkillAni() == null || getCurPlaySkillAni().isOver())) {
 				updateSkillIndex();
 			}
 			break;
