@@ -1059,11 +1059,12 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 	}
 
 		public void initYaoqingNum() {
-			// yao_shouNum changes only when there are 5 friends or fewer. Otherwise it keeps its
-			// old value.
+			// yao_shouNum is the friend count up to 5, otherwise 5.
 			friend_MaxNum = igMainGame.frienderList.size();
 				if ((friend_MaxNum ) <= 5) {
 					yao_shouNum = (byte) friend_MaxNum;
+				} else {
+					yao_shouNum = 5;
 				}
 		}
 
@@ -1947,7 +1948,7 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 	    		    				{
 	    		    					a=0;
 	    		    				}else{
-	    		    					a=touxiang_k.getHeight()+temrow*largeFont.getHeight()+(omg1.liuyan_Type==0?home_ly_zhankai.getHeight():0)+20;
+	    		    					a=touxiang_k.getHeight()+splitStr(largeFont, omg1.ogmTitle, ScreenWidth*550/800).size()*largeFont.getHeight()+(omg1.liuyan_Type==0?home_ly_zhankai.getHeight():0)+20;
 	    		    				}
 	    		    				tempH+=a;
 	    		    			}
@@ -3732,7 +3733,7 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 						  
 							 // The injury prompt is only raised in the player's own home while
 							 // m_shoushang is 1.
-							 if(home_jingli.getWidth()<x&&x<home_jingli.getWidth()+shoushang.getWidth()&&home_lv.getHeight()+home_xingmingban.getHeight()<y&&y<home_lv.getHeight()+home_xingmingban.getHeight()+shoushang.getWidth()&&m_shoushang==1&&isMyHome){
+							 if(home_jingli.getWidth()<x&&x<home_jingli.getWidth()+shoushang.getWidth()&&home_lv.getHeight()+home_xingmingban.getHeight()<y&&y<home_lv.getHeight()+home_xingmingban.getHeight()+shoushang.getHeight()&&m_shoushang==1&&isMyHome){
                                    igMainCanvas.isTiShi = 3;
 					                 MainGame.gameInfo = MIDlet.getStringInfo(R.string.STRID_10045);
 					                m_jiayuanzhuangtai=4;
@@ -4000,14 +4001,14 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 								        //获得新的自由留言数据流水号
 									    	for(int i=0;i<v_liuyan.size();i++){
 									    		OMember omg=v_liuyan.elementAt(i);
-									    		if(omg.type==1){
+									    		if(omg.liuyan_Type==1){
 									       		huifucount++;
 									    	}
 									 	  }
 									       // The new free-message serial is the entry count minus
-									       // entries with type 1. For example, 5 entries with 2
-									       // replies give 3.
-									       liuyan_ID=v_liuyan.size()-huifucount;
+									       // entries with liuyan_Type 1, plus 1. For example, 5 entries
+									       // with 2 replies give 4.
+									       liuyan_ID=v_liuyan.size()-huifucount+1;
 									        MIDlet.mainEditText.startEdit(70, this);
 							   		        MIDlet.mainEditText.setString(str_liuyan);
 						          }else{//自己只可以留回复
@@ -4051,7 +4052,7 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 									int offsety=0;
 									// offsety sums the heights of the entries above message k. A
 									// collapsed reply adds 0. Any other entry adds the avatar
-									// height + temrow font lines + 20, and a free message also
+									// height + its own font lines + 20, and a free message also
 									// adds the expand button. For example, avatar 40, 2 lines of
 									// 20 and button 30 give 40+40+20+30 = 130.
 									for(int i=0;i<k;i++){
@@ -4060,7 +4061,7 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 										if(omg1.iszhankai!=true&&omg1.liuyan_Type==1){//回复未展开
 											rowh=0;
 										}else{
-											rowh=rowh+touxiang_k.getHeight()+temrow*largeFont.getHeight()+20;
+											rowh=rowh+touxiang_k.getHeight()+splitStr(largeFont, omg1.ogmTitle, ScreenWidth*550/800).size()*largeFont.getHeight()+20;
 											if(omg1.liuyan_Type==0){
 												rowh=rowh+home_ly_zhankai.getHeight();
 										    }
@@ -4101,7 +4102,7 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 										if(omg1.iszhankai!=true&&omg1.liuyan_Type==1){//回复未展开
 											rowh=0;
 										}else{
-											rowh=rowh+touxiang_k.getHeight()+temrow*largeFont.getHeight()+20;
+											rowh=rowh+touxiang_k.getHeight()+splitStr(largeFont, omg1.ogmTitle, ScreenWidth*550/800).size()*largeFont.getHeight()+20;
 											if(omg1.liuyan_Type==0){
 												rowh=rowh+home_ly_zhankai.getHeight();
 										    }
@@ -4146,11 +4147,11 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 							        int huifucount=0;//获得新的自由留言数据流水号
 							    	for(int i=0;i<v_liuyan.size();i++){
 							    		OMember omg=v_liuyan.elementAt(i);
-							    		if(omg.type==1){
+							    		if(omg.liuyan_Type==1){
 							       		huifucount++;
 							    	}
 							 	  }
-							       liuyan_ID=v_liuyan.size()-huifucount;
+							       liuyan_ID=v_liuyan.size()-huifucount+1;
 							        MIDlet.mainEditText.startEdit(70, this);
 					   		        MIDlet.mainEditText.setString(str_liuyan);
 				    	     }else{
@@ -4548,7 +4549,7 @@ public class GameHome extends ICanvas implements AfterTextInterface,
 		            break;
 		          }
 	        	
-			if(x>550&&x<550+home_b_jiaju[index_jiaju].getHeight()&&y>ScreenHeight-home_b_jiaju[index_jiaju].getHeight()&&y<ScreenHeight){//【返回】键
+			if(x>550&&x<550+home_b_jiaju[index_jiaju].getWidth()&&y>ScreenHeight-home_b_jiaju[index_jiaju].getHeight()&&y<ScreenHeight){//【返回】键
 				index_back=0;
 				  homeState=0;		
 				  // Leaving cleaning sends 4126 with false as the second argument.
