@@ -71,6 +71,8 @@ public class GameHuo extends ICanvas
 			// The popup and side panels start closed and no row is selected.
 			selectItem=-1;
 			showHuodongContent=false;
+			igMainCanvas.gameBag.eOpenEquipBagAni.clearAnimation();
+			igMainCanvas.gameBag.eOpenEquipBagGleamAni.clearAnimation();
 			initJijinRes();
 			initZhuluRes();
 			isShowZhuluMibao=false;
@@ -136,10 +138,11 @@ public class GameHuo extends ICanvas
 		igMainCanvas.gameBag.eOpenEquipBagGleamAni.clearAnimation();
 		mHuodongLeibiao.destroyImage();
 		mHuodongZhuangtai.destroyImage();
+		mHuodongCanyu.destroyImage();
 		xiangqingBg.destroyImage();
 		xiangqingCloseBn=null;
 		clearJijinRes();
-		initZhuluRes();
+		clearZhuluRes();
 	}
 	
 	@Override
@@ -795,7 +798,7 @@ public class GameHuo extends ICanvas
 					}
 				}else{
 					if (!igMainCanvas.liKaiBn.isClickButton(x, y, (byte) 1)) {
-						if (MainCanvas.isClick(x, y, itemx, itemy, itemw, itemhs * 6)) {
+						if (huoDongId!=null&&MainCanvas.isClick(x, y, itemx, itemy, itemw, itemhs * 6)) {
 							for(int i=0;i<huoDongId.length;i++){
 								// A hit on a row's join button stops the scan so the same tap
 								// cannot also open that row's details. Every canjiaBns[i] must be
@@ -840,7 +843,7 @@ public class GameHuo extends ICanvas
 			jiJinDragged(x,y);
 		}else{
 			if(!isShowZhuluMibao){
-				if (MainCanvas.isClick(x, y, itemx, itemy, itemw, itemhs*5)) {
+				if (MainCanvas.isClick(x, y, itemx, itemy, itemw, itemhs*6)) {
 					if (contentCount > 0){
 						if (tmpy > y) {
 							moveY-=(tmpy - y);
