@@ -371,9 +371,9 @@ public class GameMail extends ICanvas implements AfterTextInterface {
 				}
 
 				shouQuBn.draw(graphics, bgx+311, bgy+395);
-				// Clip the strip to five slots (76*5 = 380 px) by 60. eMovex, which is never
+				// Clip the strip to six slots (76*6 = 456 px) by 60. eMovex, which is never
 				// positive, shifts it left.
-				g.setClip(itemx,itemy,items*5,60);
+				g.setClip(itemx,itemy,items*6,60);
 				for (int i = 0; i < igMainCanvas.m_FuJianCount; i++) {
 					graphics.drawImage(m_MailFujianKuang, itemx
 						+ items * i +eMovex , itemy, 20);
@@ -569,6 +569,8 @@ public class GameMail extends ICanvas implements AfterTextInterface {
 		m_GoldIcon.destroyImage();
 		m_GoldIcon = null;
 		 m_jiantou.destroyImage();
+		 m_jiantouyou.destroyImage();
+		 m_MailFujianKuang.destroyImage();
 		igMainCanvas.m_RecvieFuJianCount= 0;
 		igMainCanvas.m_MailID = null;
 		igMainCanvas.m_MailType = null;
@@ -773,7 +775,7 @@ public class GameMail extends ICanvas implements AfterTextInterface {
 						igMainGame.gameSendCmd(3501, true);
 					}
 					return;
-				}else if(tabx-35<x && x<tabx+35 && bgy+tabhs-39<y && y<taby+tabhs+39 && igMainCanvas.m_MailState!=1 && (igMainCanvas.m_MailState==0||igMainCanvas.m_MailState==2)){
+				}else if(tabx-35<x && x<tabx+35 && taby+tabhs-39<y && y<taby+tabhs+39 && igMainCanvas.m_MailState!=1 && (igMainCanvas.m_MailState==0||igMainCanvas.m_MailState==2)){
 					AudioPlayer.getInstance().playAllClickSound((byte)2);
 					igMainCanvas.m_OffY = 0;
 					igMainCanvas.m_MailState=1;
@@ -911,7 +913,7 @@ public class GameMail extends ICanvas implements AfterTextInterface {
 							// A tap opens that item's detail dialog.
 							if(igMainCanvas.m_FuJianCount != 0 || igMainCanvas.m_Money != 0){
 								for (int i = 0; i < igMainCanvas.m_FuJianCount; i++) {
-									if(x>itemx+(items)*i&&x<itemx+(items)*i+60
+									if(x>itemx+(items)*i+eMovex&&x<itemx+(items)*i+60+eMovex
 											&&y>itemy&&y<itemy+60){
 										
 										igMainCanvas.isGoodsImg_OK = igMainCanvas.m_FuJians[i].ImageID;
@@ -1114,7 +1116,7 @@ public class GameMail extends ICanvas implements AfterTextInterface {
 				MainGame.gameInfo =  MIDlet.getStringInfo(R.string.STRID_10090);
 				return;
 			}
-			int tmp2=Integer.parseInt(tmp);
+			int tmp2=tmp.length()==0?0:Integer.parseInt(tmp);
 			if(tmp2>igMainGame.money){
 				igMainCanvas.isTiShi=2;
 				MainGame.gameInfo =  MIDlet.getStringInfo(R.string.STRID_10091);
