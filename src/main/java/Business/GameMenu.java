@@ -2775,7 +2775,9 @@ private int getSearchServerFontColor(int index){
 	}
 	@Override
 	public void igClear() {
-		imgSelectPlayerBG.destroyImage();
+		if (!Image.isEmpty(imgSelectPlayerBG)) {
+			imgSelectPlayerBG.destroyImage();
+		}
 		// Marks the main list for rebuilding on the next init, since its buttons are removed
 		// below.
 		isInitMainList = true;
@@ -4240,7 +4242,7 @@ private int getSearchServerFontColor(int index){
       //呼叫系统界面 要求用户输入
       MIDlet.mainEditText.startEdit(100, this);
       //赋予老字符串
-      MIDlet.mainEditText.setString(createName);
+      MIDlet.mainEditText.setString(DuiHuanMa);
     }
 
     if (igMainCanvas.dialogView.dialogTishi_quedingBn.isClickButton(x, y,
@@ -5634,7 +5636,7 @@ private int getSearchServerFontColor(int index){
             		String tmp = outStr;
 					// Only the characters 0-9 pass, so signs and empty input are rejected and
 					// "007" becomes 7. The loop does not bound the length, so a value above
-					// 2147483647 makes Integer.parseInt throw NumberFormatException here.
+					// 2147483647 is rejected with the same message.
 					boolean fail = tmp.length() == 0;
 					for (int i = 0; i < tmp.length(); i++) {
 						if (tmp.charAt(i) < '0' || tmp.charAt(i) > '9') {
@@ -5646,8 +5648,13 @@ private int getSearchServerFontColor(int index){
 						igMainCanvas.isTiShi = 2;
 						MainGame.gameInfo = MIDlet.getStringInfo(R.string.STRID_10090);
 					}else{
-						int tmp2 = Integer.parseInt(tmp);
-						igMainCanvas.chargeMoneyNumber = tmp2;
+						try {
+							int tmp2 = Integer.parseInt(tmp);
+							igMainCanvas.chargeMoneyNumber = tmp2;
+						} catch (NumberFormatException e) {
+							igMainCanvas.isTiShi = 2;
+							MainGame.gameInfo = MIDlet.getStringInfo(R.string.STRID_10090);
+						}
 					}
             		return;
 				}
