@@ -421,6 +421,7 @@ public class GameMercenary extends ICanvas
         eLevelNum.destroyImage();
         eSkimThrough.destroyImage();
         eConfigureBack.destroyImage();
+        eConfigureTeamMemberBack.destroyImage();
         eMemberBack.destroyImage();
         eMercenaryRoleBack.destroyImage();
         eTeamResultBack.destroyImage();
@@ -1084,7 +1085,7 @@ public class GameMercenary extends ICanvas
                         // Releasing outside the slot's own area removes that mercenary. Its owned
                         // entry is marked as not deployed, and the slot becomes an open empty one
                         // (state -1).
-                        if (!MainCanvas.isClick(x, y, eConfItemx - eSelectConfigureMercenaryIndex * eConfItems, eConfItemy, 85, 140))
+                        if (!MainCanvas.isClick(x, y, eConfItemx - 47 - eSelectConfigureMercenaryIndex * eConfItems, eConfItemy - 47, 94, 94))
                         {
                             Member member = eConfigureDatas.get(eSelectConfigureMercenaryIndex);
                             for (int i = 0; i < eHaveMercenaryData.size(); i++)
@@ -1175,14 +1176,15 @@ public class GameMercenary extends ICanvas
                 if (MainCanvas.isClick(x, y, eTeamBackx, eTeamBacky, eTeamBackw, eTeamBackh))
                 {
                     // eTempy moves to the current y at each step, so eMovey follows the finger by
-                    // deltas. It is clamped to [-eTeamDiscribeHeightCount, 0].
+                    // deltas. It is clamped to [-eTeamDiscribeHeightCount, 0], or held at 0 when
+                    // that limit is negative.
                     if (eTempy > y)
                     {
                         eMovey -= eTempy - y;
                         eTempy = y;
-                        if (eMovey <= -eTeamDiscribeHeightCount)
+                        if (eMovey <= -Math.max(eTeamDiscribeHeightCount, 0))
                         {
-                            eMovey = -eTeamDiscribeHeightCount;
+                            eMovey = -Math.max(eTeamDiscribeHeightCount, 0);
                         }
                     }
                     if (eTempy < y)
@@ -1767,7 +1769,7 @@ public class GameMercenary extends ICanvas
         for (int i = 0; i < eTeamDescribe.size(); i++)
         {
             String item = eTeamDescribe.get(i);
-            // An empty or null entry ends drawing, and the method returns at once.
+            // An empty or null entry ends the text loop; the clip is then reset as usual.
             if (item != null && item.length() > 0)
             {
                 if (i == flag)
@@ -1792,7 +1794,7 @@ public class GameMercenary extends ICanvas
                     20, 0xffffff, 0);
             }
             else
-                return;
+                break;
         }
         graphics.setClip(0, 0, ScreenWidth, ScreenHeight);
         // The scroll bar uses eTeamDiscribeHeightCount as the content height and -eMovey as the
@@ -1965,9 +1967,9 @@ public class GameMercenary extends ICanvas
                         {
                             eMovey -= eTempy - y;
                             eTempy = y;
-                            if (eMovey <= -eTeamDiscribeHeightCount)
+                            if (eMovey <= -Math.max(eTeamDiscribeHeightCount, 0))
                             {
-                                eMovey = -eTeamDiscribeHeightCount;
+                                eMovey = -Math.max(eTeamDiscribeHeightCount, 0);
                             }
                         }
                         if (eTempy < y)
