@@ -301,6 +301,8 @@ public class GamePeirasmos extends ICanvas
 	    			// peCurrentLevel also indexes the next level in the per-level arrays: after
 	    			// clearing 3 levels, entry 3 holds the 4th level's monster. The arrays must
 	    			// already hold full data from a 9101 reply.
+	    			if(this.mobIcon != null)
+	    				this.mobIcon.destroyImage();
 	    			this.mobIcon = InitIMG.createImage("/" + this.peAllLevelMobIconName[this.peCurrentLevel]+".png");
 	    			initUpTowerData();
 	    		}
@@ -439,6 +441,11 @@ public class GamePeirasmos extends ICanvas
     	peJingyanZi.destroyImage();
     	peJihuiZi.destroyImage();
     	peHongCha.destroyImage();
+    	if(myIcon != null)
+    	{
+    		myIcon.destroyImage();
+    		myIcon = null;
+    	}
     	
     	// peBackBn wraps the canvas-wide imgReturn, so it is only dropped, not destroyed; the
     	// other three buttons own their images.
@@ -725,6 +732,18 @@ public class GamePeirasmos extends ICanvas
 							this.peStepFlag1 = -93;
 							peTowerQuickType = 1;
 							peCurrentLevel+=1;
+							//到达目标层后结束快速升级
+							if(peCurrentLevel==igMainCanvas.gameMenu.peCurrentLevel)
+							{
+								peTowerQuickType = 2;
+								showQuickTowerUp = false;
+								igMainCanvas.isTiShi=2;
+								igMainCanvas.gameMenu.peLoginType = 3;
+								this.askTowerInfomation = 0;
+								igMainGame.gameSendCmd(9101, true);
+								peCurrentCExp = this.getAllExpForLevel(peCurrentLevel);
+								MainGame.gameInfo="恭喜您升到"+peCurrentLevel+"层，当前累计经验"+peCurrentCExp;
+							}
 						}
 					}
 					else
