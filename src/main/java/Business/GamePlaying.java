@@ -774,7 +774,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 					// '/' plus a digit draws emote smallChatEmote[digit], so the array needs an
 					// entry for every digit used. Every emote advances by the width of emote 0, so
 					// emotes must share one width.
-					if (tmp.charAt(j) == '/' && '0' <= tmp.charAt(j + 1)
+					if (tmp.charAt(j) == '/' && j + 1 < tmp.length() && '0' <= tmp.charAt(j + 1)
 							&& tmp.charAt(j + 1) <= '9') {
 						int id = Integer.parseInt(String.valueOf(tmp
 								.charAt(j + 1)));
@@ -796,7 +796,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 										+ 10 + 2 + 6 + realLen1 + smallChatoffx,
 								offy + height, Graphics.TOP | Graphics.LEFT);
 					}
-					if (tmp.charAt(j) == '/' && '0' <= tmp.charAt(j + 1)
+					if (tmp.charAt(j) == '/' && j + 1 < tmp.length() && '0' <= tmp.charAt(j + 1)
 							&& tmp.charAt(j + 1) <= '9') {
 						realLen1 += smallChatEmote[0].getWidth();
 						j = j + 1;
@@ -874,7 +874,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 					
 
 					if (tmp1.charAt(j) == '/'
-							&& '0' <= tmp1.charAt(j + 1)
+							&& j + 1 < tmp1.length() && '0' <= tmp1.charAt(j + 1)
 							&& tmp1.charAt(j + 1) <= '9') {
 						int id1 = Integer.parseInt(String.valueOf(tmp1
 								.charAt(j + 1)));
@@ -897,7 +897,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 								offy + height, Graphics.TOP | Graphics.LEFT);
 					}
 					if (tmp1.charAt(j) == '/'
-							&& '0' <= tmp1.charAt(j + 1)
+							&& j + 1 < tmp1.length() && '0' <= tmp1.charAt(j + 1)
 							&& tmp1.charAt(j + 1) <= '9') {
 						realLen1 += smallChatEmote[0].getWidth();
 						j = j + 1;
@@ -964,7 +964,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 							j = j + 1;
 						}
 					}
-					if (tmp.charAt(j) == '/' && '0' <= tmp.charAt(j + 1)
+					if (tmp.charAt(j) == '/' && j + 1 < tmp.length() && '0' <= tmp.charAt(j + 1)
 							&& tmp.charAt(j + 1) <= '9') {
 						int id = Integer.parseInt(String.valueOf(tmp
 								.charAt(j + 1)));
@@ -987,7 +987,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 								offy + height, Graphics.TOP | Graphics.LEFT);
 					}
 
-					if (tmp.charAt(j) == '/' && '0' <= tmp.charAt(j + 1)
+					if (tmp.charAt(j) == '/' && j + 1 < tmp.length() && '0' <= tmp.charAt(j + 1)
 							&& tmp.charAt(j + 1) <= '9') {
 						realLen1 += smallChatEmote[0].getWidth();
 						j = j + 1;
@@ -1480,7 +1480,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 				3);
 
 		graphics.drawRegion(igMainCanvas.roleJunjieName, 0, (getMainGame().Level < 20 ? (int) getMainGame().Level
-				: index)
+				: index - 1)
 				* igMainCanvas.roleJunjieName.getHeight()
 				/ 20, igMainCanvas.roleJunjieName.getWidth(),
 				igMainCanvas.roleJunjieName.getHeight() / 20, 0, ScreenWidth
@@ -1754,6 +1754,10 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 		Bt_tuiChu.setMultipleArea(0.3f, 0.3f);
 		Bt_biSai = new Button(InitIMG.createImage("/playing_bisai.png"), 0);
 		Img_shuaXin_num = InitIMG.createImage("/shuaxinshuzi.png");
+		for (Button b : Bt_tiaoZhans) {
+			b.destroyImage();
+		}
+		Bt_tiaoZhans.clear();
 		for (int i = 0; i < 6; i++) {
 			// Adds six challenge buttons. Bt_tiaoZhans must already hold a list, since the field
 			// starts as null.
@@ -1811,6 +1815,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 			Bt_shuaXin.destroyImage();
 			Bt_shuaXin = null;
 		}
+		Bt_biSai.destroyImage();
 		Bt_biSai = null;
 		imgPlayerListPanel.destroyImage();
 		imgPlayerLevelWord.destroyImage();
@@ -4528,7 +4533,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
   public boolean readData(int msg, DataInputStream in) throws IOException {
     // Returning false means this screen did not consume the message.
     if (igMainCanvas.GAME_PLAY_status == 60
-        || igMainCanvas.friendList.isReadSiLiao()) {
+        || (igMainCanvas.friendList != null && igMainCanvas.friendList.isReadSiLiao())) {
       return igMainCanvas.m_Chats.readData(msg, in);
     }
 
@@ -5122,6 +5127,7 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
 		imgSelectPlayerNumber.destroyImage();
 		imgSelectPlayerNameBg.destroyImage();
 		imgChallengeAwardInfoBg.destroyImage();
+		imgChallengeAwardContentBg.destroyImage();
 		imgChallengeGirl.destroyImage();
 		imgChallengeAwardIntro.destroyImage();
 		imgChallengeAwardTitle.destroyImage();
@@ -5370,9 +5376,9 @@ public class GamePlaying extends ICanvas implements MenuExitNotify{
                     igMainCanvas.drawShuZi_suo(g, imgWinningStreakNumber, ""+cmp.winningStreakNumber, morrowAwardBgx+214-((""+cmp.winningStreakNumber).length()*(imgWinningStreakNumber.getWidth()/10))/2, morrowAwardBgy+66, imgWinningStreakNumber.getWidth()/10, imgWinningStreakNumber.getHeight(), 5);
                     g.drawRegion(imgWinningStreakNumber, (i+1)*imgWinningStreakNumber.getWidth()/10, 0 ,imgWinningStreakNumber.getWidth()/10, imgWinningStreakNumber.getHeight(), 0, morrowAwardBgx+65, morrowAwardBgy+70, Graphics.VCENTER| Graphics.HCENTER);
                 }else{
-                    g.drawImage(imgGreenBar, morrowAwardBgx+30 + 208, morrowAwardBgy+90+30+(i-1)*todayTopListItemOffY+todayTopListMoveY, Graphics.VCENTER| Graphics.HCENTER);
-                    g.drawImage(imgBlueBar, morrowAwardBgx+30 + 114, morrowAwardBgy+90+30+(i-1)*todayTopListItemOffY+todayTopListMoveY, Graphics.VCENTER| Graphics.HCENTER);
-                    g.drawImage(imgWinningStreakWord, morrowAwardBgx+30 + 202, morrowAwardBgy+90+30+(i-1)*todayTopListItemOffY+todayTopListMoveY, Graphics.VCENTER| Graphics.HCENTER);
+                    g.drawImage(imgGreenBar, morrowAwardBgx+30 + 208, morrowAwardBgy+90+30+(i-1)*todayTopListItemOffY, Graphics.VCENTER| Graphics.HCENTER);
+                    g.drawImage(imgBlueBar, morrowAwardBgx+30 + 114, morrowAwardBgy+90+30+(i-1)*todayTopListItemOffY, Graphics.VCENTER| Graphics.HCENTER);
+                    g.drawImage(imgWinningStreakWord, morrowAwardBgx+30 + 202, morrowAwardBgy+90+30+(i-1)*todayTopListItemOffY, Graphics.VCENTER| Graphics.HCENTER);
 
                     g.drawImage(ImageUtil.zoomIMG(cmp.head, 0.6f), morrowAwardBgx+30 + 42, morrowAwardBgy+90+30+(i-1)*todayTopListItemOffY, Graphics.VCENTER| Graphics.HCENTER);
                     igMainCanvas.newCutString.drawRowText(g, cmp.name, 16, morrowAwardBgx+30 + 118, morrowAwardBgy+90+30+(i-1)*todayTopListItemOffY, 200,50, Graphics.HCENTER | Graphics.VCENTER, 0xffffff, 0x0);
