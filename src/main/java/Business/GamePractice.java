@@ -10,6 +10,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -65,6 +66,13 @@ public class GamePractice extends ICanvas {
 	public int offsetY = 0;
 
 	public boolean[] tempSmallType = new boolean[4];
+
+	private void setTempSmallType(int index, boolean value) {
+		if (index >= tempSmallType.length) {
+			tempSmallType = Arrays.copyOf(tempSmallType, index + 1);
+		}
+		tempSmallType[index] = value;
+	}
 
 	public GamePractice(MainCanvas c, MainGame the) {
 		igMainCanvas = c;// 给当前基类赋值
@@ -454,11 +462,10 @@ public class GamePractice extends ICanvas {
 				// 下载完成后可直接进入
 				if (taskInfo.isFinished()) {
 					// A finished download turns the row into "enter directly" and drops the task.
-					// The tempSmallType slot is cleared at the row's list index, which must stay
-					// below 4.
+					// The tempSmallType slot is cleared at the row's list index.
 					type.gameType = 3;
 					type.downloadTask = null;
-					tempSmallType[levelshow.indexOf(type)] = false;
+					setTempSmallType(levelshow.indexOf(type), false);
 				}
 				break;
 			}
@@ -828,7 +835,7 @@ public class GamePractice extends ICanvas {
 								}
 
 								type.downloadTask.stratDownload(downloadApkUrl, downloadResUrl);
-								tempSmallType[levelshow.indexOf(type)] = true;
+								setTempSmallType(levelshow.indexOf(type), true);
 								break;
 							// 下载中，取消下载
 							case 4:
@@ -841,7 +848,7 @@ public class GamePractice extends ICanvas {
 														// Cancelling restores the state the row had before
 														// the download began.
 														type.gameType = type.gameType_prev;
-														tempSmallType[levelshow.indexOf(type)] = false;
+														setTempSmallType(levelshow.indexOf(type), false);
 													}
 												});
 								break;

@@ -5637,7 +5637,7 @@ public final void setTimeOuts(long time)
 					smallGame.gameInof = in.readUTF(); // INFO
 					smallGame.gameType = in.readByte(); // TYPE
 					smallGame.gameType_prev = smallGame.gameType;
-					if (theCanvas.gamePractice.tempSmallType[i]) {
+					if (i < theCanvas.gamePractice.tempSmallType.length && theCanvas.gamePractice.tempSmallType[i]) {
 						smallGame.gameType = 4;
 					}
 					// 当前第i个小游戏需要几个Module
@@ -5670,7 +5670,7 @@ public final void setTimeOuts(long time)
 					GamePractice.levelshow.get(i).gameInof = in.readUTF(); // INFO
 					GamePractice.levelshow.get(i).gameType = in.readByte(); // TYPE
 					GamePractice.levelshow.get(i).gameType_prev = GamePractice.levelshow.get(i).gameType;
-					if (theCanvas.gamePractice.tempSmallType[i]) {
+					if (i < theCanvas.gamePractice.tempSmallType.length && theCanvas.gamePractice.tempSmallType[i]) {
 						GamePractice.levelshow.get(i).gameType = 4;
 					}
 					// 当前第i个小游戏需要几个Module
