@@ -371,7 +371,9 @@ public class GameQuestion extends ICanvas {
 		// 把缓冲数据 放到正式数据库
 		currentQuestionID = tempID;
 		currentQuestionInfomation = tempInfomation;
-		currentStep = tempStep;
+		if (tempFinish == 1) {
+			currentStep = tempStep;
+		}
 		answerListIDDatas = tempAnswerDatas;
 		answerListInfomationDatas = tempAnswerInfoDatas;
 		// Resetting the selection keeps the old highlight off the new answers.
