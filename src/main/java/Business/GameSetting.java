@@ -142,10 +142,10 @@ public class GameSetting extends ICanvas {
 				imgVolumeBG.getWidth(), imgVolumeBG.getHeight() * 2)) {
 			if (x > tmpx) {		// 音量增大
 				musicFlagX += (x - tmpx);
-				// 157 px equals 100 rate. For example, a 10 px move gives round(6.37) = 6. The
-				// rate accumulates in curMusicVolRate, while the knob is clamped to the bar ends.
-				int upperVolRate = Math.round(((x - tmpx) * 100 / (float) 157));
-				curMusicVolRate += upperVolRate;
+				// 157 px equals 100 rate, measured from knob x 485. For example, a knob at 495 gives
+				// round(6.37) = 6. The rate is kept within 0–100, while the knob is clamped to the bar ends.
+				int upperVolRate = Math.round(((musicFlagX - 485) * 100 / (float) 157));
+				curMusicVolRate = Math.max(0, Math.min(100, upperVolRate));
 				AudioPlayer.getInstance().setVolume(curMusicVolRate);
 				tmpx = x;
 				System.out.println("音量增大+++   当前音量 ： "+AudioPlayer.getInstance().getCurrentVolume());
@@ -156,8 +156,8 @@ public class GameSetting extends ICanvas {
 
 			if (x < tmpx) {		//音量减少
 				musicFlagX -= (tmpx - x);
-				int lowerVolRate = Math.round(((tmpx - x) * 100 / (float)157));
-				curMusicVolRate -= lowerVolRate;
+				int lowerVolRate = Math.round(((musicFlagX - 485) * 100 / (float)157));
+				curMusicVolRate = Math.max(0, Math.min(100, lowerVolRate));
 				AudioPlayer.getInstance().setVolume(curMusicVolRate);
 				tmpx = x;
 				System.out.println("音量减小---   当前音量 ： "+AudioPlayer.getInstance().getCurrentVolume());
