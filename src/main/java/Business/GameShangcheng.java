@@ -795,7 +795,7 @@ public class GameShangcheng extends ICanvas{
 		            // The hit box is 70 wide and 138 tall, centred on each tab. A click on the tab
 		            // matching shop_type does nothing.
 		            if (x > (tabx - 35) && x < tabx + 35 && y > taby - 69 + tabhs * i && y < taby + 69+ tabhs * i
-		            		&& igMainCanvas.shop_type!=i) {
+		            		&& igMainCanvas.shop_type!=(i==0?0:2)) {
 		            		AudioPlayer.getInstance().playAllClickSound((byte)2);
 		            		igMainCanvas.gameHome.Goods.removeAllElements();
 		            		shopTypeFlag=i;
