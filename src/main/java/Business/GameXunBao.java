@@ -403,6 +403,11 @@ public class GameXunBao extends ICanvas{
 		showTypeBack1.destroyImage();
 		igMainCanvas.gameMercenary.eSkillSmallBack.destroyImage();
 		igMainCanvas.gameMercenary.eSkillFont.destroyImage();
+		igMainCanvas.gameMercenary.eMercenaryRoleBack.destroyImage();
+		igMainCanvas.gameMercenary.eNormalHeadBack.destroyImage();
+		igMainCanvas.gameMercenary.eSkillBack.destroyImage();
+		igMainCanvas.gameBag.eOpenEquipBagAni.clearAnimation();
+		igMainCanvas.gameBag.eOpenEquipBagGleamAni.clearAnimation();
 		wuQipeizhiBn.destroyImage();
 		yongBingpeizhiBn.destroyImage();
 	}
@@ -499,9 +504,11 @@ public class GameXunBao extends ICanvas{
 				}
 				graphics.drawDepictRimFont(Ti + ":" + min + ':' + sec,
 						itemx + bnofw + itemws * 2 + igMainCanvas.getMenu_x(), itemy + bnofh - 125, 0, 0xffffff, 20, 3);
-				// The hunt switches to free on the frame the countdown reaches 0.
+				// The hunt switches to free on the frame the countdown reaches 0, and 5800 is
+				// asked again for the server's free price.
 				if(baoshiCDTime == 0){
 					baoshiFreeType = 1;
+					igMainGame.gameSendCmd(5800, true);
 				}
 			}
 		}
@@ -552,6 +559,7 @@ public class GameXunBao extends ICanvas{
 						itemx + bnofw + itemws * 3 + igMainCanvas.getMenu_x(), itemy + bnofh - 125, 0, 0xffffff, 20, 3);
 				if(zhuangbeiCDTime == 0){
 					zhuangbeiFreeType = 1;
+					igMainGame.gameSendCmd(5800, true);
 				}
 			}
 		}
