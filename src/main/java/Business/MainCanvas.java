@@ -2470,6 +2470,7 @@ public class MainCanvas extends Displayable {
 		chargeCloseBn = null;
 		chargeItemBn = null;
 		chargeZhayan.destroyImage();
+		chargeBg.destroyImage();
 	}
 
 	public void drawChargeShow(Graphics graphics) {
@@ -3558,18 +3559,18 @@ public void changShop_GoodsType(int shoptyp,int goodsType,int type) {
 			// '+' and '-' share cell 10 of an 11-cell strip.
 			if(str1.equals("+"))
 			{
-				g.drawRegion(nums, nums.getWidth()*10/11, 0, nums.getWidth()/11-num, nums.getHeight(), 0, x +(nums.getWidth()/12-num)* i, y, Graphics.TOP
+				g.drawRegion(nums, nums.getWidth()*10/11, 0, nums.getWidth()/11-num, nums.getHeight(), 0, x +(nums.getWidth()/11-num)* i, y, Graphics.TOP
 						| Graphics.LEFT);
 			}
 			else if(str1.equals("-"))
 			{      
-				g.drawRegion(nums, nums.getWidth()*10/11, 0, nums.getWidth()/11-num, nums.getHeight(), 0, x +(nums.getWidth()/12-num)* i, y, Graphics.TOP
+				g.drawRegion(nums, nums.getWidth()*10/11, 0, nums.getWidth()/11-num, nums.getHeight(), 0, x +(nums.getWidth()/11-num)* i, y, Graphics.TOP
 						| Graphics.LEFT);
 			}
 			else
 			{
 				int m = Integer.parseInt(str1);
-				g.drawRegion(nums, nums.getWidth()*m/11, 0, nums.getWidth()/11-num, nums.getHeight(), 0, x +(nums.getWidth()/12-num)* i, y, Graphics.TOP
+				g.drawRegion(nums, nums.getWidth()*m/11, 0, nums.getWidth()/11-num, nums.getHeight(), 0, x +(nums.getWidth()/11-num)* i, y, Graphics.TOP
 						| Graphics.LEFT);
 			}
 		}
