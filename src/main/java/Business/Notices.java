@@ -77,7 +77,7 @@ public class Notices extends ICanvas{
 		// The panel rises 80 px per frame. State 0 is what lets releases reach the close button
 		// and lets drags scroll the text.
 		moveBanOffY-=80;//从下到上移动
-		if (moveBanOffY <gongGaoRollMoveX){
+		if (moveBanOffY <0){
 			moveBanOffY = 0;
 			State=0;
 		} 
@@ -149,7 +149,7 @@ public class Notices extends ICanvas{
 			int strLength = 0;
 			//计算字体长度
 			for (int i = 0; i < text.length(); i++) {
-				strLength += bigFont.charWidth(text.charAt(i));
+				strLength += midFont.charWidth(text.charAt(i));
 			}
 		
 			// When the text has passed the screen, it restarts at -105 and counts one pass. It is
