@@ -1,5 +1,7 @@
 package Business;
 
+import java.util.Arrays;
+
 public class PayItemData { 
 	public byte payType;  //1  计费点信息     2自定义计费点信息   3分类信息
 	public short payNum;   //计费点信息中为 计费点分类个数   自定义计费点信息中为 计费点个数    分类信息为1
@@ -23,9 +25,9 @@ public class PayItemData {
 		 sb.append("  ");
 		 sb.append(payNum);
 		 sb.append("  ");
-		 sb.append(payUrl);
+		 sb.append(Arrays.toString(payUrl));
 		 sb.append("  ");
-		 sb.append(params);
+		 sb.append(Arrays.toString(params));
 		 sb.append("  ");
 		 
 		 return sb.toString();
