@@ -1210,7 +1210,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 				{
 					break;
 				}
-				if(MainCanvas.isClick(x, y, qhwupinx, qhwupiny, wuqi_Wupinkuang.getWidth(), qhwupiny + qhwupins*qhwupinNum))
+				if(MainCanvas.isClick(x, y, qhwupinx, qhwupiny, wuqi_Wupinkuang.getWidth(), qhwupins*qhwupinNum))
 				{
 					for(i = 0; i < MAX_BAG_NUM; i++)
 					{
@@ -1477,6 +1477,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 			{								
 				int nx = ScreenWidth/2-388;
 				int ny = ScreenHeight/2-177+42;
+				boolean stoneBack = false;
 				igMainCanvas.downMoveX = x;
 				igMainCanvas.downMoveY = y;
 				igMainCanvas.tempMoveX += igMainCanvas.moveX;
@@ -1502,7 +1503,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 						break;							
 					}
 				}
-				if(MainCanvas.isClick(x, y, qhwupinx, qhwupiny, wuqi_Wupinkuang.getWidth(), qhwupiny + qhwupins*qhwupinNum))
+				if(MainCanvas.isClick(x, y, qhwupinx, qhwupiny, wuqi_Wupinkuang.getWidth(), qhwupins*qhwupinNum))
 				{
 					for(int i=0; i<MAX_BAG_NUM; i++)
 					{
@@ -1522,6 +1523,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 										goods.EquipNum++;	
 										petEvoStone.remove(i);
 										petEvoStone.add(i, goods);
+										stoneBack = true;
 									}
 									if(goods.EquipNum > 0)
 									{
@@ -1538,6 +1540,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 									goods.EquipNum++;
 									petEvoStone.remove(i);
 									petEvoStone.add(i, goods);
+									stoneBack = true;
 								}
 							}
 						}
@@ -1575,6 +1578,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 									goodss.evoStoneAddChengGongLvVal = evoStoneAddChengGongLvVal;
 									evoStoneLanInfo.setElementAt(goodss, i);
 									evoStoneLanPosInfo[i] = 1;
+									stoneBack = true;
 									break;
 								}
 								else
@@ -1609,6 +1613,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 											goodss.EquipDescribe = evoStoneDescribe;
 											goodss.evoStoneAddChengGongLvVal = evoStoneAddChengGongLvVal;
 											evoStoneLanInfo.add(j, goodss);
+											stoneBack = true;
 											// The displaced stone goes back to the bag: the bag
 											// entry matched by its petGoodsIndex regains one unit.
 											for(int aa = 0; aa < petEvoStone.size(); aa++)
@@ -1650,8 +1655,17 @@ public class Pet extends ICanvas implements AfterTextInterface
 						}
 					}
 				}
-				// The carried icon ends here in every case; a stone that was not placed has
-				// already been returned above.
+				// The carried icon ends here in every case; a stone that was neither placed nor
+				// returned above goes back to its bag entry now.
+				for(int i = 0; isMoveGoodsIcon && !stoneBack && i < petEvoStone.size(); i++)
+				{
+					IEquip goods = (IEquip)petEvoStone.elementAt(i);
+					if(goods.EquipNewBagIndex == evoStoneInGoodsLanIndex)
+					{
+						goods.EquipNum++;
+						stoneBack = true;
+					}
+				}
 				isMoveGoodsIcon = false;		
 				break;
 			}
@@ -1744,7 +1758,7 @@ public class Pet extends ICanvas implements AfterTextInterface
 				nx = ScreenWidth/2-388;
 				ny = ScreenHeight/2-177+42;
 								
-				if(MainCanvas.isClick(x, y, qhwupinx, qhwupiny, wuqi_Wupinkuang.getWidth(), qhwupiny + qhwupins*qhwupinNum) && !isMoveGoodsIcon)
+				if(MainCanvas.isClick(x, y, qhwupinx, qhwupiny, wuqi_Wupinkuang.getWidth(), qhwupins*qhwupinNum) && !isMoveGoodsIcon)
 				{
 					int tmp = 7;
 					int tmpi = 0;
