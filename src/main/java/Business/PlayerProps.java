@@ -664,7 +664,7 @@ public class PlayerProps extends ICanvas
 				}
 				// A hit on a refine button ends handling, so the same tap does not also select the
 				// slot under it.
-				if(i < igMainGame.ogMember.bodyEquip.size()
+				if(isSlotWorn(i)
 						&& palyer_jinglianxiaoBns[i].isClickButton(x, y, (byte) 0))
 				{
 
@@ -707,6 +707,18 @@ public class PlayerProps extends ICanvas
 			}
 		}
 
+	}
+
+	private boolean isSlotWorn(int type)
+	{
+		for(int j = 0; j < igMainGame.ogMember.bodyEquip.size(); j++)
+		{
+			if(((IEquip) igMainGame.ogMember.bodyEquip.elementAt(j)).EquipType == type)
+			{
+				return true;
+			}
+		}
+		return false;
 	}
 
 	void igPressedEquip(int x, int y)
@@ -791,7 +803,7 @@ public class PlayerProps extends ICanvas
 						if(igMainCanvas.isDropEquip)
 						{
 							// Step past the unequip row when it is present.
-							ce_offY += 53;
+							ce_offY += 56;
 						}
 						ce_offY += selectEquipPageData.offY;
 						for(int i = 0; i < igMainGame.ogMember.HeroEquiment.size(); i++)
@@ -879,6 +891,7 @@ public class PlayerProps extends ICanvas
 		player_tabdown_bingqiXinxi.destroyImage();
 		player_dengji.destroyImage();
 		img_tabup.destroyImage();
+		img_tabdown.destroyImage();
 		player_close = null;
 		backpic.destroyImage();
 		player_equipBn.destroyImage();
