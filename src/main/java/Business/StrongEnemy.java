@@ -78,11 +78,12 @@ public class StrongEnemy extends ICanvas {
 	 */
 	public void initEnemy() {
 		friend_MaxNum = igMainGame.enemeyList.size();
-		// friend_showNum only shrinks here. With more than 5 enemies it keeps whatever it held
-		// before, which starts at 5. When equal to friend_MaxNum, the scroll limit on release is
-		// 0.
+		// friend_showNum is the enemy count up to 5, otherwise friend_showMaxNum. When equal to
+		// friend_MaxNum, the scroll limit on release is 0.
 		if (friend_MaxNum <= 5) {
 			friend_showNum = (byte) friend_MaxNum;
+		} else {
+			friend_showNum = friend_showMaxNum;
 		}
 
 		kjStates = KJ_OUT;
@@ -415,11 +416,12 @@ public class StrongEnemy extends ICanvas {
 						+ ScreenHeight * 3 / 4) {
 			// 点击在好友列表点击状态位图
 			for (int i = 0; i < igMainGame.enemeyList.size(); i++) {
-				if (x > friend_x - 10 - friend_red.getWidth() / 2 / 2
+				if (x > friend_x - 10 - friend_red.getWidth() / 2
 						+ i
 						% friend_pai_num
 						* (friend_red.getWidth() + 15)-115
-						&& x < friend_x + 10 + friend_red.getWidth() / 2
+						&& x < friend_x + 10 + friend_tiao1.getWidth()
+								+ friend_red.getWidth() / 2
 								+ i % friend_pai_num
 								* (friend_red.getWidth() + 15)-115) {
 					if (y > igMainCanvas.tempMoveY
