@@ -39,6 +39,7 @@ public class Console {
     public static final int LEFT_KEY = -6;
 	public Sensor sensor;
 	public SensorManager sm;
+	private SensorEventListener sensorListener;
 	public int x, y, z;// 定义三个整型变量：X,Y,Z轴方向上的重力加速值，当然，也可以是三个浮点型
 	public int sensor_state;
 	private static final int CHANGE_SIZE = 50;
@@ -166,6 +167,10 @@ public class Console {
 		Intent addContactIntent = new Intent("com.moca.android.GETDATA");
 		addContactIntent.putExtra("nowLevel", lilianglv);
 		context.sendBroadcast(addContactIntent);
+		if (sm != null && sensorListener != null) {
+			sm.unregisterListener(sensorListener);
+			sensorListener = null;
+		}
 		MIDlet.activity.finish();
 	}
 
@@ -297,9 +302,12 @@ public class Console {
 	}
 
 	/**
-	 * Each call registers a new listener. Readings are used only while keyMode is KEYZHONGLI.
+	 * Each call replaces the previously registered listener. Readings are used only while keyMode is KEYZHONGLI.
 	 */
 	public void runSensor() {
+		if (sm != null && sensorListener != null) {
+			sm.unregisterListener(sensorListener);
+		}
 		sm = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 		sensor = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
@@ -365,6 +373,7 @@ public class Console {
 				// sensor 与 accuracy 在这里没有用到
 			}
 		};
+		sensorListener = sel;
 		sm.registerListener(sel, sensor, SensorManager.SENSOR_DELAY_GAME);
 	}
 
