@@ -4,6 +4,7 @@ import Business.MainGame;
 import Business.MainMIDlet;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -95,7 +97,10 @@ public static Dialog onCreateDialog(int id) {
 			{
 				Uri u = Uri.parse(Url);
 				Intent it=new Intent(Intent.ACTION_VIEW, u);
-				MIDlet.activity.startActivity(it);
+				try {
+					MIDlet.activity.startActivity(it);
+				} catch (ActivityNotFoundException e) {
+				}
 								
 			}
 		});
@@ -128,6 +133,7 @@ public static Dialog onCreateDialog(int id) {
 		LayoutInflater li = (LayoutInflater) context.getSystemService(inflater);
 		LinearLayout loginLayout = (LinearLayout) li.inflate(R.layout.login, null);
 		View vL = loginLayout.findViewById(R.id.vlogin);
+		((ViewGroup) vL.getParent()).removeView(vL);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
