@@ -95,6 +95,9 @@ public class PopUpAnimationForDialog extends ICanvas implements Animation{
 					if(scale == 1){
 						stop();
 					}else{
+						if(BGImageTemp!=null){
+							BGImageTemp.destroyImage();
+						}
 						BGImageTemp = ImageUtil.zoomIMG(BGImage, scale);
 					}
 				}
