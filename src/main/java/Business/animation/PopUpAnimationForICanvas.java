@@ -88,11 +88,14 @@ public class PopUpAnimationForICanvas implements Animation{
 	private void onTimer(){
 		if(!isStop()){
 				++timeCount;
-				if(timeCount>2){
+				if(timeCount<=5){
 					scale += 0.2f;
 					if(scale == 1){
 						stop();
 					}else{
+						if(BGImageTemp!=null){
+							BGImageTemp.destroyImage();
+						}
 						BGImageTemp = ImageUtil.zoomIMG(BGImage, scale);
 					}
 				}else{
