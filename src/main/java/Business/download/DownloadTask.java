@@ -168,6 +168,8 @@ public class DownloadTask
 	{
 		ZipInputStream inZip = new ZipInputStream(
 				new FileInputStream(zipFileString));
+		try
+		{
 		ZipEntry zipEntry;
 		String szName = "";
 		while ((zipEntry = inZip.getNextEntry()) != null)
@@ -214,18 +216,28 @@ public class DownloadTask
 						desFile);
 				BufferedOutputStream bos = new BufferedOutputStream(
 						out, 8192);
-				int readSize = 0;
-				byte[] buffer = new byte[1024];
-				while ((readSize = inZip.read(buffer)) != -1)
+				try
 				{
-					bos.write(buffer, 0, readSize);
+					int readSize = 0;
+					byte[] buffer = new byte[1024];
+					while ((readSize = inZip.read(buffer)) != -1)
+					{
+						bos.write(buffer, 0, readSize);
+					}
+					bos.flush();
 				}
-				bos.flush();
-				out.close();
-				bos.close();
+				finally
+				{
+					bos.close();
+					out.close();
+				}
 			}
 		}
-		inZip.close();
+		}
+		finally
+		{
+			inZip.close();
+		}
 	}
 
 	private static boolean isInside(File base, File target) throws IOException
@@ -256,11 +268,12 @@ public class DownloadTask
 	public DownloadTask(String iniPath)
 	{
 		super();
-		downApkUrl = "http://files.example/tower/res/";
-		downResUrl = "http://files.example/tower/apk/";
+		downApkUrl = "http://files.example/tower/apk/";
+		downResUrl = "http://files.example/tower/res/";
 		downloadInfo = new ArrayList<ResInfo>();
 		isCancel = false;
 		this.iniPath = iniPath;
+		instance = this;
 	}
 
 	public TaskInfo getTaskInfo()
@@ -411,13 +424,13 @@ public class DownloadTask
 		tryCount = 0;
 		taskInfo = new TaskInfo();
 		if (resInfo != null)
-			for (ResInfo info : downloadInfo)
+			for (ResInfo info : new ArrayList<ResInfo>(downloadInfo))
 			{
 				if (info.GetModelID() != resInfo.GetModelID())
 				{
-					downloadInfo.remove(resInfo);
+					downloadInfo.remove(info);
 				}
-				else return;
+				else break;
 			}
 		multiThreadDownLoad();
 	}
