@@ -39,6 +39,7 @@ public class SharedData extends Application
 	@Override
 	public void onCreate() {
 	super.onCreate();
+	singleton = this;
 	setName(NAME);
 	}
 
@@ -113,6 +114,8 @@ public class SharedData extends Application
     {
         Log.v("XZip", "UnZip" + zipFileString);
         ZipInputStream inZip = new ZipInputStream(zipFileString);
+        try
+        {
         ZipEntry zipEntry;
         String szName = "";
         
@@ -156,10 +159,15 @@ public class SharedData extends Application
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					throw new IOException(e.toString());
 				}
             }
         }
+        }
+        finally
+        {
         inZip.close();
+        }
     }
     
     public static void UnZipFolder(ResInfo resInfo,String url,String path) throws Exception
@@ -171,6 +179,7 @@ public class SharedData extends Application
 		catch (Exception e)
 		{
 			   e.printStackTrace();
+			   throw e;
 		}
     }
     
@@ -185,6 +194,8 @@ public class SharedData extends Application
     {
         Log.v("XZip", "UnZip" + zipFileString);
         ZipInputStream inZip = new ZipInputStream(zipFileString);
+        try
+        {
         ZipEntry zipEntry;
         String szName = "";
         
@@ -213,10 +224,15 @@ public class SharedData extends Application
 				catch (Exception e)
 				{
 					e.printStackTrace();
+					throw new IOException(e.toString());
 				}
             }
         }
+        }
+        finally
+        {
         inZip.close();
+        }
     }
      
     public static void deployFromRes(InputStream is,String outPath,String szName) throws Exception {
@@ -244,6 +260,8 @@ public class SharedData extends Application
             desFile.createNewFile();
             
             FileOutputStream out = new FileOutputStream(desFile);
+            try
+            {
             byte[] buffer = new byte[1024];
             int readSize = 0;
             int onceSize  = 0;
@@ -258,7 +276,11 @@ public class SharedData extends Application
 					DownloadTask.getInstance().incStep();
 				}
             }
+            }
+            finally
+            {
             out.close();
+            }
         }
     }
     
@@ -278,6 +300,8 @@ public class SharedData extends Application
 
             desFile.createNewFile();
             FileOutputStream out = new FileOutputStream(desFile);
+            try
+            {
             
             byte[] buffer = new byte[102400];
             int readSize = 0;
@@ -293,7 +317,11 @@ public class SharedData extends Application
                 }
             }
             out.flush();
+            }
+            finally
+            {
             out.close();
+            }
         }
     }
     
