@@ -67,6 +67,12 @@ public class FadeOut extends Effect {
 
     @Override
     public void start() {
+	if (paint == null) {
+	    paint = new Paint();
+	    paint.setDither(true);
+	}
+	fadeCount = 0;
+	curAlpha = startAlpha;
 	isShow = true;
     }
 
