@@ -347,6 +347,7 @@ public class Chats extends ICanvas implements AfterTextInterface{
 		sl_TpTop.destroyImage();
 		siliao_siliaozi.destroyImage();
 		siliao_shurukuang.destroyImage();
+		siliao_backPic.destroyImage();
 		siliao_closeBn = null;
 		guanbibn = null;
 		emoteBG.destroyImage();
@@ -721,7 +722,7 @@ public class Chats extends ICanvas implements AfterTextInterface{
 					}
 				}
 				if (j!=tmp.length()){
-					if ( tmp.charAt(j) == '/' && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
+					if ( tmp.charAt(j) == '/' && j+1 < tmp.length() && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
 						j ++;
 						PicWidth += 30;
 					}else
@@ -768,7 +769,7 @@ public class Chats extends ICanvas implements AfterTextInterface{
 					}
 				}
 				if (j!=tmp.length()){
-					if ( tmp.charAt(j) == '/' && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
+					if ( tmp.charAt(j) == '/' && j+1 < tmp.length() && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
 						j ++;
 						PicWidth += 30;
 					}else
@@ -975,7 +976,7 @@ public class Chats extends ICanvas implements AfterTextInterface{
 							}
 							}
 					if (j!=tmp.length()){
-						if ( tmp.charAt(j) == '/' && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
+						if ( tmp.charAt(j) == '/' && j+1 < tmp.length() && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
 							// "/" plus a digit draws the small emote of that index. The picker
 							// appends only 0–9, matching the 10 loaded images.
 							g.drawImage(m_SmallEmote[Integer.parseInt(String.valueOf(tmp.charAt(j+1)))],
@@ -1017,7 +1018,7 @@ public class Chats extends ICanvas implements AfterTextInterface{
 							}
 						}
 					if (j!=m_ChatContains.length()){
-						if ( m_ChatContains.charAt(j) == '/' && ('0'<=m_ChatContains.charAt(j+1) && m_ChatContains.charAt(j+1)<='9')){
+						if ( m_ChatContains.charAt(j) == '/' && j+1 < m_ChatContains.length() && ('0'<=m_ChatContains.charAt(j+1) && m_ChatContains.charAt(j+1)<='9')){
 							g.drawImage(m_SmallEmote[Integer.parseInt(String.valueOf(m_ChatContains.charAt(j+1)))],
 									bx + 95 + offx, by + 303, 20);
 							j++;
@@ -1294,7 +1295,7 @@ public class Chats extends ICanvas implements AfterTextInterface{
 									j ++;
 								}
 								}
-						if ( tmp.charAt(j) == '/' && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
+						if ( tmp.charAt(j) == '/' && j+1 < tmp.length() && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
 							j++;
 							offx += m_SmallEmote[0].getWidth();
 						}else{
@@ -1444,7 +1445,7 @@ public class Chats extends ICanvas implements AfterTextInterface{
 												j ++;
 											}
 											}
-									if ( tmp.charAt(j) == '/' && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
+									if ( tmp.charAt(j) == '/' && j+1 < tmp.length() && ('0'<=tmp.charAt(j+1) && tmp.charAt(j+1)<='9')){
 										j++;
 										offx += m_SmallEmote[0].getWidth();
 									}else{
@@ -1452,9 +1453,8 @@ public class Chats extends ICanvas implements AfterTextInterface{
 								}
 								}
 								int tmp2 = getChatsTextLength(m_TalkerItemName.get(i));
-								// The item box is right-aligned to the whole message width,
-								// because the item tag is the last text in the line.
-								offx = getChatsTextLength(tmp);
+								// The item box ends where the wrapped text ends, because the
+								// item tag is the last text in the line.
 								if(MainCanvas.isClick(x, y, bx + offx - tmp2 + 10, sy + offy, tmp2, 30)){
 									if(SamePoint()){
 										igMainCanvas.isGoodsImg_OK = m_TalkerItemIcon.elementAt(i);
@@ -1652,6 +1652,10 @@ public class Chats extends ICanvas implements AfterTextInterface{
 		m_TalkerItemIcon.removeAllElements();
 		m_TalkerItemName.removeAllElements();
 		m_TalkerItemDscript.removeAllElements();
+		m_TalkerItemType.removeAllElements();
+		m_TalkerItemJobType.removeAllElements();
+		m_TalkerItemJLNum.removeAllElements();
+		m_TalkerItemEquips.removeAllElements();
 		ReleaseRes();
 		igMainGame.gameSendCmd(23344, false);
 	}
