@@ -954,6 +954,8 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 		// Quest and buff data are dropped here, so a later open starts with none.
 		m_GuildQuest = null;
 		m_GuildBuffData = null;
+		releaseGuildListButtons();
+		m_GuildListData = null;
 	}
 
 	/**
@@ -1991,11 +1993,13 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 								Font_Title.getSize(), 3);
 						offX += 180;
 						// 职位2
-						graphics.drawColorKuang(11238524, 13605241, offX, offY,
-								163, 40, 25, 25, 2);
-						graphics.drawString(ZWList.get(i + 1).name, offX
-								+ 81, offY + 20, 3942177,
-								Font_Title.getSize(), 3);
+						if (i + 1 < ZWList.size()) {
+							graphics.drawColorKuang(11238524, 13605241, offX, offY,
+									163, 40, 25, 25, 2);
+							graphics.drawString(ZWList.get(i + 1).name, offX
+									+ 81, offY + 20, 3942177,
+									Font_Title.getSize(), 3);
+						}
 						offX = rm_kuangX + 26;
 						offY += 50;
 					}
@@ -4310,7 +4314,7 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
                                 return true;
                             }
                             offX += 180;
-                            if(MainCanvas.isClick(x, y, offX, offY, 163, 40)) {
+                            if(i + 1 < ZWList.size() && MainCanvas.isClick(x, y, offX, offY, 163, 40)) {
                                 if(DEBUG) {
                                     CYList.get(PageParam.FOCUS_INDEX).position = ZWList.get(i+1).name;
                                     ChengYuanItem.ifShowRenMing = false;
@@ -5385,6 +5389,7 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 			igMainGame.netStatus = dis.readByte();
 			if (igMainGame.netStatus == 0) {
 				PageParam.CUR_PAGE = PageParam.REQUEST_PAGE;
+				releaseGuildListButtons();
 				m_GuildListData = null;
 				m_GuildListData = new GuildList();
 
@@ -5683,6 +5688,20 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 		}
 		m_DataCompleted = true;
 		return true;
+	}
+
+	private void releaseGuildListButtons() {
+		if (m_GuildListData == null) {
+			return;
+		}
+		for (int i = 0; i < m_GuildListData.GuildCount; i++) {
+			if (m_GuildListData.shenQing != null && m_GuildListData.shenQing[i] != null) {
+				m_GuildListData.shenQing[i].destroyImage();
+			}
+			if (m_GuildListData.info != null && m_GuildListData.info[i] != null) {
+				m_GuildListData.info[i].destroyImage();
+			}
+		}
 	}
 
 	private static int readCount(DataInputStream dis) throws IOException {
@@ -6183,7 +6202,14 @@ public class GameGuild extends ICanvas implements AfterTextInterface, MenuExitNo
 					MainGame.gameInfo = MIDlet.getStringInfo(R.string.STRID_10090);
 					break;
 				}
-				int tmp2 = Integer.parseInt(tmp);
+				int tmp2;
+				try {
+					tmp2 = Integer.parseInt(tmp);
+				} catch (NumberFormatException e) {
+					igMainCanvas.isTiShi = 2;
+					MainGame.gameInfo = MIDlet.getStringInfo(R.string.STRID_10090);
+					break;
+				}
 				if (tmp2 > igMainGame.money) {
 					igMainCanvas.isTiShi = 2;
 					MainGame.gameInfo = MIDlet.getStringInfo(R.string.STRID_10091);
