@@ -1019,7 +1019,10 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 		}
 	}
 
-	public void initNewImg() {
+	public synchronized void initNewImg() {
+		if (sdKaishisaodangBn != null) {
+			clearNewImg();
+		}
 		closeFuben = new Button(igMainCanvas.imgReturn, 0);
 		closeFuben.setMultipleArea(0.3f, 0.3f);	
 		
@@ -1074,7 +1077,7 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 		sdBuchongtiliBn = new Button(InitIMG.createImage("/sd_buchongtili.png"), 0);
 	}
 
-	public void clearNewImg(){
+	public synchronized void clearNewImg(){
 		imgBackpic.destroyImage();
 		imgMapBg.destroyImage();
 		imgSelectLevelBg.destroyImage();
@@ -1092,6 +1095,7 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 		
 		fuBenTypeButton = null;
 		closeFuben = null;
+		tiaoZhanBn.destroyImage();
 		tiaoZhanBn = null;
 	
 		fubenpanel.destroyImage();
@@ -1104,6 +1108,7 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 
 		imgPveArrow.destroyImage();
 		imgPveSelectScorllBarBg.destroyImage();
+		pveScorllBarBG.destroyImage();
 		
 		
 		imgControlIcon.destroyImage();
@@ -1120,6 +1125,8 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 		sdDuiKuangImg.destroyImage();
 		sdSaodangImg.destroyImage();
 		sdSaodangJilu.destroyImage();
+		sdBg.destroyImage();
+		sdInfoBg.destroyImage();
 		sdKaishisaodangBn.destroyImage();
 		sdKaishisaodangBn = null;
 		sdBuchongtiliBn.destroyImage();
@@ -1341,7 +1348,7 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 						for(int i = 0; i < 5; i++){
 							// goodsIndex advances only for slots that pass this filter, so the
 							// n-th qualifying slot maps to fightWinGoods[n].
-							if(i < pveEffectShowGoodsNum && pveEffectRandom != null && getIndexForArrays(i) != i){
+							if(i < pveEffectShowGoodsNum && (pveEffectRandom == null || getIndexForArrays(i) != i)){
 								if(MainCanvas.isClick(x, y, gsx + gss * i, gsy, 75, 75) && igMainCanvas.gamePlaying.fightWinGoods != null && igMainCanvas.gamePlaying.fightWinGoods.length != 0){
 									Goods goods = igMainCanvas.gamePlaying.fightWinGoods[goodsIndex];
 									igMainCanvas.isGoodsImg_OK = goods.ImageID;
@@ -2600,6 +2607,11 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 	 	    					changeDoTaskBn();
 	 	    					
 	 	    					//初始化一次每个任务的图形（把动画放到一个地方）
+	 	    					if(allTaskShowAni != null){
+	 	    						for(Animation oldAni : allTaskShowAni.values()){
+	 	    							oldAni.clearAnimation();
+	 	    						}
+	 	    					}
 	 	    					allTaskShowAni = new HashMap<String, Animation>();
 	 	    					// QuestMonsterAniFileName must hold at least fubenQusetNum_6103
 	 	    					// names. Repeated names reuse the animation already in the map
@@ -3012,7 +3024,7 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 										: townStartY + townOffY + 60, Graphics.HCENTER | Graphics.VCENTER);
 					}
 
-					Font tmpFont = graphics.getFont();
+					int tmpFontSize = graphics.getFont().getSize();
 					graphics.getFont().setSize(16);
 					String name = fuBenName[this.curFubenType][i];
 					// Name colour by level gap: 10 or more above the limit is grey, otherwise at
@@ -3039,7 +3051,7 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 									: townStartY + townOffY + 60, 250, 165,
 							Graphics.HCENTER | Graphics.VCENTER, 0xffffff, 0);
 
-					graphics.getFont().setSize(tmpFont.getSize());
+					graphics.getFont().setSize(tmpFontSize);
 
 					// The unlock animation is armed only when no prompt is showing and not in the
 					// new-player flow; it targets the dungeon after one still flagged as
@@ -3057,7 +3069,7 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 					// the next one's limit is above the player level; the marker is drawn there.
 					if(curFubenType  == 0)
 					{
-						if(fuBenLevelLimit[this.curFubenType][i] > this.igMainGame.ogMember.ogmLevel && fuBenLevelLimit[this.curFubenType][i-1] <= this.igMainGame.ogMember.ogmLevel)
+						if(i > 0 && fuBenLevelLimit[this.curFubenType][i] > this.igMainGame.ogMember.ogmLevel && fuBenLevelLimit[this.curFubenType][i-1] <= this.igMainGame.ogMember.ogmLevel)
 						{
 							flag = i-1;
 						}						
@@ -3448,8 +3460,12 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 			// step indexes the parallel arrays taskThePlotName, taskThePlotInfomation,
 			// taskThePlotLocation and taskThePlotType, so each must be at least as long as
 			// taskThePlotId.
-			otherAni.clearAnimation();
-			playerAni.clearAnimation();
+			if (otherAni != null) {
+				otherAni.clearAnimation();
+			}
+			if (playerAni != null) {
+				playerAni.clearAnimation();
+			}
 			isShowPlot = false;
 			step = 0;
 			timeIndex = 0;
