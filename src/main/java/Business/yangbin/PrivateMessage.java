@@ -233,7 +233,7 @@ public class PrivateMessage implements AfterTextInterface
 						j++;
 					}
 					else if ((tmp.charAt(j) == '$') &&
-							(tmp.charAt(j + 2) == 'x') 															// 100%颜色
+							(j + 2 < tmp.length()) && (tmp.charAt(j + 2) == 'x') 															// 100%颜色
 					) 
 					{
 						// The six hex digits after the 'x' are the RGB value, e.g. "$0xff8800"
@@ -242,7 +242,7 @@ public class PrivateMessage implements AfterTextInterface
 						j+=9;
 					}
 					else if ((tmp.charAt(j) == '$') &&
-							(tmp.charAt(j + 1) > '0') && (tmp.charAt(j + 1) <= 9) 					// 25%颜色
+							(j + 1 < tmp.length()) && (tmp.charAt(j + 1) > '0') && (tmp.charAt(j + 1) <= '9') 					// 25%颜色
 					) 
 					{
 						g.setColor(MIDlet.getDeclareColor(Integer.parseInt(tmp.substring(j + 1, j + 2))));
@@ -253,6 +253,7 @@ public class PrivateMessage implements AfterTextInterface
 						g.setColor(0xffffff);
 						j++;
 					}
+					if (j >= tmp.length()) break;
 					// '/' plus a digit draws the small emote of that index, so m_SmallEmote needs
 					// ten entries; both characters are consumed and spacing uses entry 0's width.
 					if ((tmp.charAt(j) == '/') 															// 取出表情
