@@ -44,7 +44,7 @@ public class Tools {
                 - cornerLT.imgWidth - cornerRT.imgWidth, borderB.imgHeight );
         for ( int x = L; x < L + W; x = x + borderB.imgWidth )
         {
-            g.drawRegion( borderB, 0, 0, borderT.imgWidth, borderT.imgHeight,
+            g.drawRegion( borderB, 0, 0, borderB.imgWidth, borderB.imgHeight,
                     0, x, T + H, Graphics.LEFT | Graphics.BOTTOM );
         }
         // 画左边
@@ -57,7 +57,7 @@ public class Tools {
         }
         // 画右边
         g.setClip( L + W - borderR.imgWidth, cornerRT.imgHeight + T,
-                borderR.imgWidth, H - cornerLT.imgHeight - cornerLB.imgHeight );
+                borderR.imgWidth, H - cornerRT.imgHeight - cornerRB.imgHeight );
         for ( int y = T; y < T + H; y = y + borderR.imgHeight )
         {
             g.drawRegion( borderR, 0, 0, borderR.imgWidth, borderR.imgHeight,
