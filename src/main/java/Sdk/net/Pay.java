@@ -21,15 +21,21 @@ public class Pay {
 	public static String getLoginInfo(String url, boolean cmwap) {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-			InputStream in = conn.getInputStream();
-			ByteArrayOutputStream body = new ByteArrayOutputStream();
-			byte[] buf = new byte[1024];
-			int n;
-			while ((n = in.read(buf)) > 0)
-				body.write(buf, 0, n);
-			in.close();
-			conn.disconnect();
-			return body.toString("UTF-8");
+			try {
+				InputStream in = conn.getInputStream();
+				try {
+					ByteArrayOutputStream body = new ByteArrayOutputStream();
+					byte[] buf = new byte[1024];
+					int n;
+					while ((n = in.read(buf)) > 0)
+						body.write(buf, 0, n);
+					return body.toString("UTF-8");
+				} finally {
+					in.close();
+				}
+			} finally {
+				conn.disconnect();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
