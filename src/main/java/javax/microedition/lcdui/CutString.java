@@ -14,8 +14,8 @@ public	class	CutString
      */
     private boolean isRepaint(String str)
     {
-        // The layout is rebuilt only when the string's hash changes. The same text with a
-        // different font or width reuses the old lines.
+        // Reports whether the string's hash has changed; font and width changes are checked
+        // by the caller.
         if (str != null) return oldHashcode != str.hashCode();
         return false;
     }
@@ -124,12 +124,12 @@ public	class	CutString
                         int leftSpace = 0;
                         try
                         {
-                            // For "abc<12>def" the digit after '<' (1) is kept, the digits up to
-                            // '>' (2) must parse but are discarded, and "abc" and "def" are drawn
+                            // For "abc<12>def" the digit after '<' (1) is the type, the digits up
+                            // to '>' (2) are the tab width, and "abc" and "def" are drawn
                             // separately. Any parse or index failure draws the whole line
                             // unchanged.
                             leftSpace = Integer.parseInt(temp.substring(temp.indexOf('<') + 1, temp.indexOf('<') + 2));
-                            Integer.parseInt(temp.substring(temp.indexOf('<') + 2, temp.indexOf('>')));
+                            width2 = Integer.parseInt(temp.substring(temp.indexOf('<') + 2, temp.indexOf('>')));
                             tempS = temp.substring(0, temp.indexOf('<'));
                             if (temp.indexOf('>') < temp.length() - 1)
                             {
@@ -140,6 +140,7 @@ public	class	CutString
                         {
                             if (isEnd) g.drawString(temp , top_x, top_y + rowHight * i, anchor, endColor);
                             else g.drawString(temp , top_x, top_y + rowHight * i, anchor);
+                            countOfRow++;
                             continue;
                         }
                         if (!tempS.equals(""))
@@ -240,7 +241,8 @@ public	class	CutString
     private void check(String str, Font font, int width_range)
     {
         // Public flag: true only on the call that rebuilt the line list.
-        isFirstGetRowCount = isRepaint(str);
+        isFirstGetRowCount = isRepaint(str) || font != this.font || width_range != oldWidth
+                             || (font != null && font.getHeight() + 3 != rowHight);
 
         if (isFirstGetRowCount)
         {
@@ -248,6 +250,7 @@ public	class	CutString
             // The row pitch is the font height plus a 3 pixel gap.
             this.rowHight = this.font.getHeight() + 3;
             oldHashcode = str.hashCode();
+            oldWidth = width_range;
             textVector.removeAllElements();
             initTextVer(str, width_range);
         }
@@ -406,6 +409,7 @@ public	class	CutString
         return countOfRow;
     }
     private int oldHashcode = 0;
+    private int oldWidth = 0;
     private int rowHight;
     public boolean isFirstGetRowCount = true;
     private Font font = null;
