@@ -158,7 +158,9 @@ public class Graphics {
 		int lw = Image.isEmpty(left) ? 0 : left.bitmap.getWidth();
 		int rw = Image.isEmpty(right) ? 0 : right.bitmap.getWidth();
 		stretch(left, x, y, lw, 0);
-		stretch(mid, x + lw, y, w - lw - rw, 0);
+		if (w - lw - rw > 0) {
+			stretch(mid, x + lw, y, w - lw - rw, 0);
+		}
 		stretch(right, x + w - rw, y, rw, 0);
 	}
 
@@ -167,7 +169,9 @@ public class Graphics {
 		int th = Image.isEmpty(top) ? 0 : top.bitmap.getHeight();
 		int bh = Image.isEmpty(bottom) ? 0 : bottom.bitmap.getHeight();
 		stretch(top, x, y, 0, th);
-		stretch(mid, x, y + th, 0, h - th - bh);
+		if (h - th - bh > 0) {
+			stretch(mid, x, y + th, 0, h - th - bh);
+		}
 		stretch(bottom, x, y + h - bh, 0, bh);
 	}
 
