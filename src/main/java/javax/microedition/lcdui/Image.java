@@ -250,7 +250,15 @@ public class Image {
 			opt.inInputShareable = true;
 			opt.inDither = false;
 			opt.inSampleSize = computeSampleSize(opt, -1, 128*128);
-			img = BitmapFactory.decodeStream(dis, null, opt);
+			try {
+				img = BitmapFactory.decodeStream(dis, null, opt);
+			} finally {
+				try {
+					dis.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		if (img == null || img == null)
 		{
