@@ -34,8 +34,8 @@ public class PublicEditText extends EditText implements InterEditText {
 	}
 	
 	public void delete(){
-	   int end = getSelectionEnd();
-	   int start = getSelectionStart();
+	   int end = Math.max(getSelectionStart(), getSelectionEnd());
+	   int start = Math.min(getSelectionStart(), getSelectionEnd());
 	   // getString empties the field, so the rebuilt text must be set back afterwards.
 	   String textString = getString();
 	   
@@ -71,7 +71,7 @@ public class PublicEditText extends EditText implements InterEditText {
 		// Text is read, and the field cleared, before the keyboard is toggled.
 		String txt = getString();
 		
-		imm.toggleSoftInput(0,InputMethodManager.HIDE_NOT_ALWAYS);
+		imm.hideSoftInputFromWindow(getWindowToken(), 0);
 		if(whatToDo != null)
 		{
 			try {
