@@ -259,7 +259,7 @@ public class MIDlet {
 		for (int i = 0; i < newName.length; i++) {
 			filename += newName[i];
 		}
-		newName = filename.split(".png");
+		newName = filename.split("\\.png");
 		filename = "";
 		for (int i = 0; i < newName.length; i++) {
 			filename += newName[i];
@@ -277,6 +277,14 @@ public class MIDlet {
 			properties.load(input);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		// A missing key gives an empty string instead of null.
 		return properties.get(key) == null ? "" : ((String) properties.get(key)).trim();
@@ -290,6 +298,14 @@ public class MIDlet {
 			properties.load(input);
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (input != null) {
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return ((String) properties.get(key)).trim();
 	}
@@ -402,7 +418,7 @@ public class MIDlet {
 		}
 		if (is == null) {
 			try {
-				int resId = getResId(path);
+				int resId = getResId(fname.substring(fname.lastIndexOf("/") + 1));
 				is = activity.getResources().openRawResource(resId);
 			} catch (Exception e) {
 				log.e("getResourceIs", fullPath);
