@@ -60,10 +60,12 @@ public class HomeTest {
 			Play.requests();
 			h = Play.canvas.gameHome;
 			// the residence asks for the home module, whose reply (state 2: present) opens the home; 24074's reply names it
-			assertTrue(tap(560, 140).get(0).startsWith("8001 1967000000" + "03f8"));
+			List<String> sent = tap(560, 140);
+			assertTrue(sent.get(0).startsWith("8001 1967000000" + "03f8"));
 			assertTrue(Play.until(() -> Play.canvas.iCanvas == h && h.homeState == 0 && !ICanvas.isLoading && "玩家一号".equals(h.homeName), 300));
 			Play.frames(10);
-			assertEquals("24074 00004e2101", Play.requests().get(0));
+			sent.addAll(Play.requests());
+			assertEquals("24074 00004e2101", sent.get(1));
 			assertTrue(h.isMyHome);
 			assertEquals("玩家一号", h.homeName);
 			assertEquals(2, h.useGoods.size());
