@@ -3,8 +3,14 @@ package Business;
 import static Business.SocialPlay.sent;
 import static Business.SocialPlay.tapWait;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
 
 import com.sdk.downjoy.Play;
+
+import javax.microedition.midlet.MIDlet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +20,18 @@ import org.robolectric.annotation.Config;
 @RunWith(com.sdk.downjoy.J2meRunner.class)
 @Config(qualifiers = com.sdk.downjoy.RunGame.SCREEN)
 public class ChatTest {
+	/** The texts one frame draws, joined in turn. */
+	static String drawnText() {
+		StringBuilder b = new StringBuilder();
+		MIDlet.mainView.draw(new Canvas(Play.screen) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				b.append(text);
+			}
+		});
+		return b.toString();
+	}
+
 	@Test
 	public void channelsPlayersAndPrivate() throws Exception {
 		Play.start();
@@ -75,10 +93,23 @@ public class ChatTest {
 			Play.tap(598, 121);
 			Play.frames(5);
 			assertEquals(0, c.m_Chats.m_ChatState);
+			// a line ending in "/" with no emote digit is taken and drawn whole, the older line too;
+			// typed text so ending draws whole as well
+			SocialPlay.reply(33345, (byte) 0, (byte) 8, 20002, "李四", "回头见/", (byte) 0);
+			Play.frames(2);
+			assertEquals(60, c.GAME_PLAY_status);
+			String drawn = drawnText();
+			assertTrue(drawn, drawn.contains("[李四]:回头见/") && drawn.contains("[李四]:大家好"));
+			Play.tap(280, 437);
+			SocialPlay.type("好的/");
+			Play.frames(2);
+			assertTrue(drawnText().contains("好的/"));
 			Play.tap(691, 113);
 			Play.frames(5);
 			assertEquals("23344 00\n", sent());
 			assertEquals(0, c.GAME_PLAY_status);
+			// the hub's strip ticks that line
+			assertTrue(drawnText().contains("[李四]:回头见/"));
 			// the hub's message tip opens 李四's waiting private chat (3354)
 			tapWait(33, 375);
 			assertEquals("3354 00004e22\n3344 00\n", sent());
