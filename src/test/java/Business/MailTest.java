@@ -33,6 +33,10 @@ public class MailTest {
 			assertEquals(54, c.GAME_PLAY_status);
 			assertEquals(3, c.m_MailLen);
 			assertEquals("系统：欢迎来到本机服", c.m_MailDescriptions[1]);
+			// the inbox tab's lower half keeps the inbox
+			tapWait(212, 140);
+			assertEquals(0, c.m_MailState);
+			assertEquals("", sent());
 			// paging: next while the server says there is one; none before page 1
 			tapWait(570, 431);
 			assertEquals("3501 02\n", sent());
@@ -98,6 +102,12 @@ public class MailTest {
 			assertEquals(MIDlet.getStringInfo(R.string.STRID_10091), MainGame.gameInfo);
 			assertEquals(0, c.m_RecvieMoney);
 			SocialPlay.dismiss();
+			Play.tap(680, 92);
+			SocialPlay.type("50");
+			// a cleared field means no gold
+			Play.tap(680, 92);
+			SocialPlay.type("");
+			assertEquals(0, c.m_RecvieMoney);
 			Play.tap(680, 92);
 			SocialPlay.type("50");
 			// two potions from the bag (4032) in the first slot
