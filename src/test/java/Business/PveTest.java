@@ -229,6 +229,60 @@ public class PveTest {
 		}
 	}
 
+	/**
+	 * A won quest fight of one round: the player's buff skill on the enemy, the enemy's on the
+	 * player, then a plain hit that kills and gives the player rage (a type 38 buff).
+	 */
+	static byte[] buffFight() throws Exception {
+		byte z = 0;
+		return Play.body(z, (byte) 11, 20001, z, 901, z,
+				z, 20001, "玩家一号", z, 0, "zhanshi", "", z, 500, 500, 100, 100, 0, (short) 0, "-1",
+				(byte) 1, 901, "黄巾兵", (byte) 1, 0, "wuj01", "", z, 300, 500, 50, 50, 0, (short) 0, "-1",
+				1, 0, 0, z, 1,
+				3,
+				(byte) 2, 13, z, "tx_3", "破甲", "tempicon", 2, z, 2, "FS_skillused", (byte) -1, (byte) -1, 20,
+				1, z, (byte) 39, 6, "tx_3", "破甲", "tempicon", 2, z, 2, "FS_skillused",
+				(byte) 2, 14, (byte) 2, "tx_3", "虚弱", "tempicon", 2, z, 2, "FS_skillused", (byte) -1, (byte) -1, 10,
+				1, (byte) 2, (byte) 39, 7, "tx_3", "虚弱", "tempicon", 2, z, 2, "FS_skillused",
+				z, 0, z, "", "普通攻击", "tempicon", 2, z, 2, "FS_attack", (byte) -1, (byte) -1, 0,
+				2, z, (byte) 3, 300, "", "", "", 0, z, 0, "",
+				(byte) 1, (byte) 38, 5, "tx_3", "怒气", "guild_buff", 2, z, 2, "FS_skillused",
+				0, 0,
+				z, 1, "tempicon", "经验", 100, z, "经验丹", "击败了黄巾兵", (byte) 1,
+				500, 100, 0, 40);
+	}
+
+	@Test
+	public void buffSkillsOnTheOtherSideAndAHitGivingABuffPlayToTheWinScreen() throws Exception {
+		Play.start();
+		try {
+			assertTrue(Play.toHub());
+			GamePvE pve = toDungeons();
+			Play.tap(163, 230);
+			assertTrue(Play.until(() -> pve.getFuBenState() == 1 && !ICanvas.isLoading, 200));
+			settle();
+			// fed as the answer to the quest's 3601: each buff step moves on once its effect ends,
+			// the hit shows the rage it gives, and the fight ends on the win screen
+			GameFight fight = Play.canvas.gameFight;
+			Play.game.netCmd = 3601;
+			ICanvas.isLoading = true;
+			Play.game.recData(3601, buffFight());
+			assertTrue(Play.until(() -> fight.getState() == GameFight.STATE_FIGHT_VS, 20));
+			boolean[] rage = new boolean[1];
+			assertTrue(Play.until(() -> {
+				rage[0] |= fight.selfBuffIcon.size() == 1 && fight.selfBuffIcon.get(0).id == 5;
+				return fight.getState() == GameFight.STATE_FIGHT_REWRAD;
+			}, 600));
+			assertTrue(rage[0]);
+			assertEquals(0, fight.otherSideCurHP);
+			Play.frames(3);
+			assertEquals(2, pve.getFuBenState());
+			assertEquals("击败了黄巾兵", Play.canvas.gamePlaying.fightWinStrInfo);
+		} finally {
+			Play.stop();
+		}
+	}
+
 	/** 4076 with all six opponents beaten today (as pvp.txt's but the sixth beaten too). */
 	static byte[] allSixBeaten() throws Exception {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
