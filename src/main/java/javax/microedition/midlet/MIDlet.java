@@ -271,20 +271,10 @@ public class MIDlet {
 
 	public static String getAppProperty(String key) {
 		Properties properties = new Properties();
-		InputStream input = null;
-		try {
-			input = mainView.getResources().openRawResource(R.raw.apkinfo);
+		try (InputStream input = mainView.getResources().openRawResource(R.raw.apkinfo)) {
 			properties.load(input);
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (input != null) {
-				try {
-					input.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 		// A missing key gives an empty string instead of null.
 		return properties.get(key) == null ? "" : ((String) properties.get(key)).trim();
@@ -292,20 +282,10 @@ public class MIDlet {
 
 	public static String getResProperty(String key) {
 		Properties properties = new Properties();
-		InputStream input = null;
-		try {
-			input = mainView.getResources().openRawResource(R.raw.resinfo);
+		try (InputStream input = mainView.getResources().openRawResource(R.raw.resinfo)) {
 			properties.load(input);
 		} catch (IOException e) {
 			e.printStackTrace();
-		} finally {
-			if (input != null) {
-				try {
-					input.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 		return ((String) properties.get(key)).trim();
 	}
