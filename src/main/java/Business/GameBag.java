@@ -2774,7 +2774,7 @@ public class GameBag extends ICanvas implements AfterTextInterface
 			break;
 			case GameBag.STATE_SELECTEUQIP: {
 				
-				if(!igMainCanvas.isShowDialog && guanBiBn.isClickButton(ax, ay, (byte)1))
+				if(!igMainCanvas.isShowDialog && igMainCanvas.guanBiBn.isClickButton(ax, ay, (byte)1))
 				{
 					break;
 				}

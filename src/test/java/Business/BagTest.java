@@ -120,6 +120,19 @@ public class BagTest {
 			assertEquals(2, Play.canvas.isTiShi);
 			assertEquals(7, Play.game.ogMember.HeroEquiment.size());
 			assertEquals(potions, Play.game.ogMember.HeroEquiment.get(1).EquipNum);
+			press(534, 152);
+
+			// the strengthen shop (7009, pushed) goes back to the equip choice (4227, its list fed
+			// here), where a tap outside any dialog picks the equip under it
+			Play.game.recData(7009, Play.body((byte) 0, 0));
+			assertEquals(GameBag.STATE_BUYITEM, bag.state);
+			Play.tap(650, 140);
+			assertEquals(GameBag.STATE_SELECTEUQIP, bag.state);
+			Play.game.recData(4227, Play.body((byte) 0, 1, 0, (short) 3, "tempicon", "青铜剑", "一把剑"));
+			ICanvas.isLoading = false;
+			Play.tap(300, 160);
+			assertTrue(Play.canvas.isShowDialog);
+			assertEquals("青铜剑", bag.curSelectBeQiangHuaEuqip.EquipName);
 		} finally {
 			Play.stop();
 		}
