@@ -630,11 +630,11 @@ public class CutString {
 					break;
 				}
 				verStr.append(cr);
-				// When '0' follows, the eight chars from the '0' on are copied. The string must
-				// reach i+9, or substring throws.
+				// When '0' follows, the eight chars from the '0' on are copied, or the rest of a
+				// shorter string.
 				if (str.charAt(i + 1) == '0') {
-					verStr.append(str.substring(i + 1, i + 9));
-					i += 8;
+					verStr.append(str.substring(i + 1, Math.min(i + 9, str.length())));
+					i = Math.min(i + 8, str.length() - 1);
 				} else {
 					i++;
 					verStr.append(str.charAt(i));

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = com.sdk.downjoy.RunGame.SCREEN)
 public class ChatTest {
 	/** The texts one frame draws, joined in turn. */
-	static String drawnText() {
+	public static String drawnText() {
 		StringBuilder b = new StringBuilder();
 		MIDlet.mainView.draw(new Canvas(Play.screen) {
 			@Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import Business.ChatTest;
 import Business.GameFight;
 import Business.ICanvas;
 import Business.MainCanvas;
@@ -134,6 +135,13 @@ public class GuildTest {
 			SocialPlay.type("齐心协力");
 			Play.frames(3);
 			assertTrue(sent().contains("7073 000ce9bd90e5bf83e58d8fe58a9b\n"));
+			// one ending in a short colour marker: the text before it shows, the marker is dropped
+			Play.tap(365, 265);
+			SocialPlay.type("会费$05");
+			Play.frames(3);
+			assertTrue(sent().contains("7073 0009e4bc9ae8b4b9243035\n"));
+			String drawn = ChatTest.drawnText();
+			assertTrue(drawn, drawn.contains("会费") && !drawn.contains("$05"));
 			// affairs: the members (7051, page 0); its close returns to the hall (7077)
 			tapWait(750, 89);
 			assertEquals("7051 000000000000\n", sent());

@@ -283,13 +283,13 @@ public	class	CutString
                 }
                 content.append(cr);
 
-                // "$0" takes the '0' and the seven characters after it. At least eight characters
-                // must follow '$', or substring throws. Markup is copied without adding to
-                // countWidth, so wrapping measures only the visible characters.
+                // "$0" takes the '0' and the seven characters after it, or the rest of a shorter
+                // text. Markup is copied without adding to countWidth, so wrapping measures only
+                // the visible characters.
                 if (text.charAt(i + 1) == '0')
                 {
-                    content.append(text.substring(i + 1, i + 9));
-                    i += 8;
+                    content.append(text.substring(i + 1, Math.min(i + 9, text.length())));
+                    i = Math.min(i + 8, text.length() - 1);
                 }
                 else
                 {

@@ -300,7 +300,7 @@ public class MIDlet {
 		} else {
 			// The character after colorStartIndex selects the form. '0' means six hex digits at
 			// colorStartIndex+3..+8; with colorStartIndex 4 the digits are chars 7..12 and chars
-			// start..12 are deleted.
+			// start..12 are deleted. A short or malformed marker is deleted too, giving color 0.
 			char nextChar = sb.charAt(colorStartIndex + 1);
 			if (nextChar - '0' == 0) {
 				try {
@@ -308,6 +308,7 @@ public class MIDlet {
 					sb.delete(start, colorStartIndex + 9);
 				} catch (Exception e) {
 					e.printStackTrace();
+					sb.delete(start, colorStartIndex + 9);
 				}
 			} else {
 				// Any other digit removes the marker and its digit, e.g. '4' gives preset color 4.
