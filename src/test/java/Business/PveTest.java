@@ -278,6 +278,15 @@ public class PveTest {
 			Play.frames(3);
 			assertEquals(2, pve.getFuBenState());
 			assertEquals("击败了黄巾兵", Play.canvas.gamePlaying.fightWinStrInfo);
+			// at level 25 the win screen shows the team's swap buttons; with no member to swap
+			// (this reply's team is empty) they change nothing and send nothing
+			Play.game.ogMember.ogmLevel = 25;
+			Play.frames(2);
+			Play.requests();
+			press(Play.canvas.gameMercenary.eDisplaceTwoBn);
+			press(Play.canvas.gameMercenary.eDisplaceOneBn);
+			assertEquals(0, fight.selfFightTeam.size());
+			assertTrue(Play.requests().isEmpty());
 		} finally {
 			Play.stop();
 		}

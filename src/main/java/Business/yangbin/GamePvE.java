@@ -1574,10 +1574,10 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 					igMainCanvas.gameMercenary.eDisplaceOneBn.draw(graphics, teamx + 132 + igMainCanvas.getMenu_x(),
 							teamy + 50);
 					// The first swap button exchanges members 1 and 2, but only at level 25 or
-					// higher. Below that, the click is consumed with no change.
+					// higher and with three slots. Otherwise the click is consumed with no change.
 					if (igMainCanvas.gameMercenary.eDisplaceOneBn.isClickEffectEnd()) {
 						igMainCanvas.gameMercenary.eDisplaceOneBn.clickFinish();
-						if (igMainGame.ogMember.ogmLevel >= 25) {
+						if (igMainGame.ogMember.ogmLevel >= 25 && igMainCanvas.gameFight.selfFightTeam.size() > 2) {
 							FightTeam simple = igMainCanvas.gameFight.selfFightTeam.get(1);
 							// The elements swap, but each position keeps its previous drawOrder,
 							// so draw order stays tied to position rather than to the member.
@@ -1595,18 +1595,20 @@ if (sdKaishisaodangBn.isClickButton(x, y, (byte) 0)) {
 					igMainCanvas.gameMercenary.eDisplaceTwoBn.draw(graphics, teamx + 297 + igMainCanvas.getMenu_x(),
 							teamy + 50);
 					// The second swap button exchanges members 0 and 1, keeping per-position
-					// drawOrder in the same way.
+					// drawOrder in the same way. With fewer than two slots the click is consumed.
 					if (igMainCanvas.gameMercenary.eDisplaceTwoBn.isClickEffectEnd()) {
 						igMainCanvas.gameMercenary.eDisplaceTwoBn.clickFinish();
-						FightTeam simple = igMainCanvas.gameFight.selfFightTeam.get(0);
-						int Index = simple.drawOrder;
-						int Index1 = igMainCanvas.gameFight.selfFightTeam.get(1).drawOrder;
-						igMainCanvas.gameFight.selfFightTeam.setElementAt(
-								igMainCanvas.gameFight.selfFightTeam.get(1), 0);
-						igMainCanvas.gameFight.selfFightTeam.setElementAt(simple, 1);
-						igMainCanvas.gameFight.selfFightTeam.get(1).drawOrder = Index1;
-						igMainCanvas.gameFight.selfFightTeam.get(0).drawOrder = Index;
-						igMainGame.gameSendCmd((short) 7324, false);
+						if (igMainCanvas.gameFight.selfFightTeam.size() > 1) {
+							FightTeam simple = igMainCanvas.gameFight.selfFightTeam.get(0);
+							int Index = simple.drawOrder;
+							int Index1 = igMainCanvas.gameFight.selfFightTeam.get(1).drawOrder;
+							igMainCanvas.gameFight.selfFightTeam.setElementAt(
+									igMainCanvas.gameFight.selfFightTeam.get(1), 0);
+							igMainCanvas.gameFight.selfFightTeam.setElementAt(simple, 1);
+							igMainCanvas.gameFight.selfFightTeam.get(1).drawOrder = Index1;
+							igMainCanvas.gameFight.selfFightTeam.get(0).drawOrder = Index;
+							igMainGame.gameSendCmd((short) 7324, false);
+						}
 					}
 				}
 				// 检查按钮点击效果是否结束
