@@ -305,11 +305,10 @@ public class MIDlet {
 			if (nextChar - '0' == 0) {
 				try {
 					color = Integer.parseInt(sb.substring(colorStartIndex + 3, colorStartIndex + 9), 16);
-					sb.delete(start, colorStartIndex + 9);
 				} catch (Exception e) {
 					e.printStackTrace();
-					sb.delete(start, colorStartIndex + 9);
 				}
+				sb.delete(start, colorStartIndex + 9);
 			} else {
 				// Any other digit removes the marker and its digit, e.g. '4' gives preset color 4.
 				// A null builder gives preset 0, which is 0.
